@@ -1,0 +1,16 @@
+package net.mcreator.bb.procedures;
+
+import net.mcreator.bb.entity.DragonEntity;
+import net.minecraft.world.entity.Entity;
+
+public class WhipProcedure {
+	/**
+	 * Returns true only for a DragonEntity whose tailwhip flag is set. Null or other entities give
+	 * false.
+	 */
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		return entity instanceof DragonEntity DakkaronPrototypeEntity && DakkaronPrototypeEntity.getEntityData().get(DragonEntity.DATA_tailwhip);
+	}
+}
