@@ -1,0 +1,26 @@
+// Stand-in for Minecraft's SavedData: world data written to a tag when the world is saved.
+package net.minecraft.world.level.saveddata;
+
+import java.util.function.BiFunction;
+import java.util.function.Supplier;
+
+import net.minecraft.core.HolderLookup;
+import net.minecraft.nbt.CompoundTag;
+
+public abstract class SavedData {
+	private boolean dirty;
+
+	public abstract CompoundTag save(CompoundTag tag, HolderLookup.Provider registries);
+
+	public void setDirty() {
+		dirty = true;
+	}
+
+	public boolean isDirty() {
+		return dirty;
+	}
+
+	/** Makes new data, or reads it from a saved tag. */
+	public record Factory<T extends SavedData>(Supplier<T> constructor, BiFunction<CompoundTag, HolderLookup.Provider, T> deserializer) {
+	}
+}
