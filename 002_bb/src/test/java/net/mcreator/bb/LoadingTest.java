@@ -3,10 +3,14 @@ package net.mcreator.bb;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import net.mcreator.bb.entity.DragonEntity;
 import net.mcreator.bb.network.BbModVariables;
+import net.minecraft.client.model.geom.EntityModelSet;
+import net.minecraft.client.particle.ParticleEngine;
+import net.minecraft.client.renderer.entity.EntityRenderers;
 import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
@@ -51,5 +55,9 @@ class LoadingTest {
 		assertNotNull(BuiltInRegistries.FEATURE.get(bb("fruit")));
 		assertNotNull(BuiltInRegistries.FEATURE.get(bb("fruit_2")));
 		assertEquals(BbModVariables.PLAYER_VARIABLES.get(), NeoForgeRegistries.ATTACHMENT_TYPES.get(bb("player_variables")));
+		// Loaded as a server, nothing of the client side is registered.
+		assertNull(EntityRenderers.getProvider(dragonType));
+		assertTrue(EntityModelSet.registeredLayers().isEmpty());
+		assertNull(ParticleEngine.getProvider(BuiltInRegistries.PARTICLE_TYPE.get(bb("dragonexplosion"))));
 	}
 }
