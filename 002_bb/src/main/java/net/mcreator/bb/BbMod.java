@@ -49,11 +49,19 @@ public class BbMod {
 		workQueue.add(new AbstractMap.SimpleEntry<>(action, tick));
 	}
 
+	/**
+	 * Counting down at the start of a tick makes work queued during a tick wait for the ticks after
+	 * it, as work queued between ticks does.
+	 */
+	@SubscribeEvent
+	public void countDown(ServerTickEvent.Pre event) {
+		workQueue.forEach(work -> work.setValue(work.getValue() - 1));
+	}
+
 	@SubscribeEvent
 	public void tick(ServerTickEvent.Post event) {
 		List<AbstractMap.SimpleEntry<Runnable, Integer>> actions = new ArrayList<>();
 		workQueue.forEach(work -> {
-			work.setValue(work.getValue() - 1);
 			if (work.getValue() == 0)
 				actions.add(work);
 		});

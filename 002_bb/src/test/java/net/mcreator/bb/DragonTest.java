@@ -139,8 +139,7 @@ class DragonTest {
 		set(d, DATA_allowanimation, false);
 		set(d, DATA_attacktype, 3);
 		map.shouldresetdragonstats = map.DRAGONRESETMUSIC = true;
-		tick(1);
-		assertFalse(map.DRAGONRESETMUSIC);
+		trueAfter(2, () -> !map.DRAGONRESETMUSIC);
 		assertTrue(level.sounds.stream().anyMatch(s -> s.sound().getLocation().toString().equals("bb:sigmadragontheme")));
 		restsAfter(19, d);
 		assertFalse(map.shouldresetdragonstats);
@@ -148,7 +147,7 @@ class DragonTest {
 		// A target 50 blocks away: the teleport attack.
 		DragonEntity far = dragon(level, 0);
 		ServerPlayer p = player(50.5);
-		trueAfter(60, () -> get(far, DATA_isattacking));
+		trueAfter(61, () -> get(far, DATA_isattacking));
 		assertAttacking(far, 2, 2);
 		trueAfter(91, () -> get(far, DATA_SHOULSGLOW));
 		assertEquals(p.position(), far.position());
@@ -162,7 +161,7 @@ class DragonTest {
 		// A non-player target 3 blocks away: a close attack; attack 1 slams it for 6.
 		DragonEntity a = dragon(nether, 0), b = dragon(nether, 3);
 		hurt(a, MOB_ATTACK, b, 1);
-		tick(4);
+		tick(5);
 		assertSame(b, a.getTarget());
 		assertAttacking(a, 1, 4);
 		set(a, DATA_attacktype, 1);
@@ -178,7 +177,7 @@ class DragonTest {
 			d[i] = dragon(level, 200 * i);
 			p[i] = player(200 * i + 2.5);
 		}
-		tick(1);
+		tick(2);
 		for (int i = 0; i < 3; i++) {
 			assertAttacking(d[i], 1, 4);
 			set(d[i], DATA_attacktype, new int[] {1, 3, 4}[i]);
@@ -196,7 +195,7 @@ class DragonTest {
 		assertTrue(level.particles.stream().anyMatch(s -> s.type() == ParticleTypes.DRAGON_BREATH));
 		map.dragondead = true;
 		restsAfter(12, d[0]);
-		// Fireballs at 23, 28, 33, 38, 48 and 53; those after dragondead was set are skipped.
+		// Fireballs at 24, 29, 34, 39, 49 and 54; those after dragondead was set are skipped.
 		assertEquals(6, fireballs(d[1]));
 		restsAfter(38, d[1]);
 		restsAfter(70, d[2]);
