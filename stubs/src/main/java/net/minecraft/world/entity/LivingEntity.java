@@ -15,6 +15,7 @@ import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public abstract class LivingEntity extends Entity {
@@ -22,6 +23,7 @@ public abstract class LivingEntity extends Entity {
 	private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
 	private float health;
 	private boolean dead;
+	private int deathTime;
 	@Nullable
 	private LivingEntity lastHurtByMob;
 	private int lastHurtByMobTimestamp;
@@ -79,6 +81,14 @@ public abstract class LivingEntity extends Entity {
 		if (isDeadOrDying())
 			die(source);
 		return true;
+	}
+
+	/** A dead mob is removed 20 ticks after its death; a dead player stays. */
+	@Override
+	public void baseTick() {
+		super.baseTick();
+		if (isDeadOrDying() && !(this instanceof Player) && ++deathTime >= 20 && !level().isClientSide())
+			discard();
 	}
 
 	public void die(DamageSource source) {
