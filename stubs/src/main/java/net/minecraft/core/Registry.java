@@ -3,7 +3,6 @@ package net.minecraft.core;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -38,11 +37,4 @@ public class Registry<T> {
 		return idOf.get(value);
 	}
 
-	public boolean containsKey(ResourceLocation id) {
-		return byId.containsKey(id);
-	}
-
-	public Set<ResourceLocation> keySet() {
-		return byId.keySet();
-	}
 }

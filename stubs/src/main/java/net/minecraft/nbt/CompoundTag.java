@@ -23,10 +23,6 @@ public class CompoundTag implements Tag {
 		return values.get(key) instanceof Boolean b && b;
 	}
 
-	public boolean contains(String key) {
-		return values.containsKey(key);
-	}
-
 	public CompoundTag copy() {
 		CompoundTag copy = new CompoundTag();
 		copy.values.putAll(values);

@@ -35,7 +35,6 @@ public class MinecraftServer {
 	private final StructureTemplateManager structureManager = new StructureTemplateManager();
 	private final HolderLookup.Provider registries = new HolderLookup.Provider() {
 	};
-	private int tickCount;
 
 	/** A new world. */
 	public MinecraftServer() {
@@ -57,17 +56,12 @@ public class MinecraftServer {
 
 	/** One tick: ServerTickEvent.Pre, every entity of every level, ServerTickEvent.Post. */
 	public void tickServer() {
-		tickCount++;
 		NeoForge.EVENT_BUS.post(new ServerTickEvent.Pre(this));
 		Map<ServerLevel, List<Entity>> snapshot = new LinkedHashMap<>();
 		for (ServerLevel level : levels.values())
 			snapshot.put(level, level.getAllEntities());
 		snapshot.forEach(ServerLevel::tickEntities);
 		NeoForge.EVENT_BUS.post(new ServerTickEvent.Post(this));
-	}
-
-	public int getTickCount() {
-		return tickCount;
 	}
 
 	/** The saved data of the world by name, as a new server reads it back. */

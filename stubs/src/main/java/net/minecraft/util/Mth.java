@@ -18,10 +18,6 @@ public class Mth {
 		return (int) Math.floor(value);
 	}
 
-	public static float sqrt(float value) {
-		return (float) Math.sqrt(value);
-	}
-
 	public static float wrapDegrees(float value) {
 		float f = value % 360.0F;
 		if (f >= 180.0F)

@@ -76,10 +76,6 @@ public class ModLoader {
 		}
 	}
 
-	public static Dist getDist() {
-		return dist;
-	}
-
 	/** Posts an event on every mod's bus. */
 	public static <T extends Event & IModBusEvent> T postEvent(T event) {
 		for (IEventBus bus : MOD_BUSES)

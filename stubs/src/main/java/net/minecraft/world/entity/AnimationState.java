@@ -27,8 +27,4 @@ public class AnimationState {
 	public boolean isStarted() {
 		return startTick != Integer.MIN_VALUE;
 	}
-
-	public int getStartTick() {
-		return startTick;
-	}
 }

@@ -33,10 +33,6 @@ public class Vec3 {
 		return add(v.x, v.y, v.z);
 	}
 
-	public Vec3 subtract(Vec3 v) {
-		return add(-v.x, -v.y, -v.z);
-	}
-
 	public Vec3 scale(double factor) {
 		return new Vec3(x * factor, y * factor, z * factor);
 	}

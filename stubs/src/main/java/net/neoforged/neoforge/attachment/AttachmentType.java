@@ -7,40 +7,29 @@ import net.neoforged.neoforge.common.util.INBTSerializable;
 
 public class AttachmentType<T> {
 	private final Supplier<T> defaultValue;
-	private final boolean serializable;
 
-	private AttachmentType(Supplier<T> defaultValue, boolean serializable) {
+	private AttachmentType(Supplier<T> defaultValue) {
 		this.defaultValue = defaultValue;
-		this.serializable = serializable;
 	}
 
-	public static <T> Builder<T> builder(Supplier<T> defaultValue) {
-		return new Builder<>(defaultValue, false);
-	}
-
+	/** An attachment whose value can write itself to a tag. */
 	public static <S extends INBTSerializable<?>> Builder<S> serializable(Supplier<S> defaultValue) {
-		return new Builder<>(defaultValue, true);
+		return new Builder<>(defaultValue);
 	}
 
 	public T create() {
 		return defaultValue.get();
 	}
 
-	public boolean isSerializable() {
-		return serializable;
-	}
-
 	public static class Builder<T> {
 		private final Supplier<T> defaultValue;
-		private final boolean serializable;
 
-		private Builder(Supplier<T> defaultValue, boolean serializable) {
+		private Builder(Supplier<T> defaultValue) {
 			this.defaultValue = defaultValue;
-			this.serializable = serializable;
 		}
 
 		public AttachmentType<T> build() {
-			return new AttachmentType<>(defaultValue, serializable);
+			return new AttachmentType<>(defaultValue);
 		}
 	}
 }

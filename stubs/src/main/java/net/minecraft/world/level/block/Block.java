@@ -17,10 +17,6 @@ public class Block extends BlockBehaviour implements ItemLike {
 		return defaultState;
 	}
 
-	public BlockBehaviour.Properties properties() {
-		return properties;
-	}
-
 	/** The block item registered for this block, or null. */
 	@Override
 	public Item asItem() {
