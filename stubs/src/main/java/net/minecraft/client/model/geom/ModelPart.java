@@ -43,12 +43,12 @@ public final class ModelPart {
 	}
 
 	public void loadPose(PartPose pose) {
-		this.x = pose.x;
-		this.y = pose.y;
-		this.z = pose.z;
-		this.xRot = pose.xRot;
-		this.yRot = pose.yRot;
-		this.zRot = pose.zRot;
+		this.x = pose.x();
+		this.y = pose.y();
+		this.z = pose.z();
+		this.xRot = pose.xRot();
+		this.yRot = pose.yRot();
+		this.zRot = pose.zRot();
 	}
 
 	public boolean hasChild(String name) {
@@ -78,27 +78,12 @@ public final class ModelPart {
 		poseStack.pushPose();
 		poseStack.translate(x / 16.0F, y / 16.0F, z / 16.0F);
 		for (Cube cube : cubes)
-			buffer.addVertex(x + cube.minX, y + cube.minY, z + cube.minZ);
+			buffer.addVertex(x + cube.minX(), y + cube.minY(), z + cube.minZ());
 		for (ModelPart child : children.values())
 			child.render(poseStack, buffer, packedLight, packedOverlay, color);
 		poseStack.popPose();
 	}
 
-	public static final class Cube {
-		public final float minX;
-		public final float minY;
-		public final float minZ;
-		public final float maxX;
-		public final float maxY;
-		public final float maxZ;
-
-		public Cube(float minX, float minY, float minZ, float maxX, float maxY, float maxZ) {
-			this.minX = minX;
-			this.minY = minY;
-			this.minZ = minZ;
-			this.maxX = maxX;
-			this.maxY = maxY;
-			this.maxZ = maxZ;
-		}
+	public record Cube(float minX, float minY, float minZ, float maxX, float maxY, float maxZ) {
 	}
 }
