@@ -223,8 +223,8 @@ public class DragonEntityDiesProcedure {
 					StructureTemplate template = _level.m_215082_().m_230359_(new ResourceLocation("bb", "endgateway"));
 					if (template != null) {
 						template.m_230328_(_level,
-								BlockPos.m_274561_((BbModVariables.MapVariables.get(world).strx) + -125, 90, 125),
-								BlockPos.m_274561_((BbModVariables.MapVariables.get(world).strx) + -125, 90, 125),
+								BlockPos.m_274561_((BbModVariables.MapVariables.get(world).strx) + -200, 90, 0),
+								BlockPos.m_274561_((BbModVariables.MapVariables.get(world).strx) + -200, 90, 0),
 								new StructurePlaceSettings().m_74379_(Rotation.NONE).m_74377_(Mirror.NONE).m_74392_(false), _level.f_46441_, 3);
 					}
 				}
@@ -236,15 +236,15 @@ public class DragonEntityDiesProcedure {
 			}
 		});
 		BbMod.queueServerWork(4, () -> {
-			// This position negates strx instead of offsetting it; with strx = 30 the gateway
-			// lands at x = -30.
+			// Ninth step: 200 east of strx at z 0, mirroring the eighth step; with strx = 30 the
+			// gateway lands at x = 230.
 			if (BbModVariables.MapVariables.get(world).killedamount == 8) {
 				if (world instanceof ServerLevel _level) {
 					StructureTemplate template = _level.m_215082_().m_230359_(new ResourceLocation("bb", "endgateway"));
 					if (template != null) {
 						template.m_230328_(_level,
-								BlockPos.m_274561_((BbModVariables.MapVariables.get(world).strx) * -1, 90, 200),
-								BlockPos.m_274561_((BbModVariables.MapVariables.get(world).strx) * -1, 90, 200),
+								BlockPos.m_274561_((BbModVariables.MapVariables.get(world).strx) + 200, 90, 0),
+								BlockPos.m_274561_((BbModVariables.MapVariables.get(world).strx) + 200, 90, 0),
 								new StructurePlaceSettings().m_74379_(Rotation.NONE).m_74377_(Mirror.NONE).m_74392_(false), _level.f_46441_, 3);
 					}
 				}
@@ -299,8 +299,8 @@ public class DragonEntityDiesProcedure {
 					StructureTemplate template = _level.m_215082_().m_230359_(new ResourceLocation("bb", "endgateway"));
 					if (template != null) {
 						template.m_230328_(_level,
-								BlockPos.m_274561_((BbModVariables.MapVariables.get(world).strx) + 125, 90, -125),
-								BlockPos.m_274561_((BbModVariables.MapVariables.get(world).strx) + 125, 90, -125),
+								BlockPos.m_274561_((BbModVariables.MapVariables.get(world).strx) + 200, 90, -50),
+								BlockPos.m_274561_((BbModVariables.MapVariables.get(world).strx) + 200, 90, -50),
 								new StructurePlaceSettings().m_74379_(Rotation.NONE).m_74377_(Mirror.NONE).m_74392_(false), _level.f_46441_, 3);
 					}
 				}

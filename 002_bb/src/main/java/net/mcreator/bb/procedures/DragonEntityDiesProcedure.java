@@ -247,8 +247,8 @@ public class DragonEntityDiesProcedure {
 							.getOrCreate(ResourceLocation.fromNamespaceAndPath("bb", "endgateway"));
 					if (_tpl != null)
 						_tpl.placeInWorld(_level,
-								BlockPos.containing(BbModVariables.MapVariables.get(world).strx + -125, 90, 125),
-								BlockPos.containing(BbModVariables.MapVariables.get(world).strx + -125, 90, 125),
+								BlockPos.containing(BbModVariables.MapVariables.get(world).strx + -200, 90, 0),
+								BlockPos.containing(BbModVariables.MapVariables.get(world).strx + -200, 90, 0),
 								new StructurePlaceSettings().setRotation(Rotation.NONE).setMirror(Mirror.NONE).setIgnoreEntities(false),
 								_level.random, 3);
 				}
@@ -266,8 +266,8 @@ public class DragonEntityDiesProcedure {
 							.getOrCreate(ResourceLocation.fromNamespaceAndPath("bb", "endgateway"));
 					if (_tpl != null)
 						_tpl.placeInWorld(_level,
-								BlockPos.containing(BbModVariables.MapVariables.get(world).strx * -1, 90, 200),
-								BlockPos.containing(BbModVariables.MapVariables.get(world).strx * -1, 90, 200),
+								BlockPos.containing(BbModVariables.MapVariables.get(world).strx + 200, 90, 0),
+								BlockPos.containing(BbModVariables.MapVariables.get(world).strx + 200, 90, 0),
 								new StructurePlaceSettings().setRotation(Rotation.NONE).setMirror(Mirror.NONE).setIgnoreEntities(false),
 								_level.random, 3);
 				}
@@ -323,8 +323,8 @@ public class DragonEntityDiesProcedure {
 							.getOrCreate(ResourceLocation.fromNamespaceAndPath("bb", "endgateway"));
 					if (_tpl != null)
 						_tpl.placeInWorld(_level,
-								BlockPos.containing(BbModVariables.MapVariables.get(world).strx + 125, 90, -125),
-								BlockPos.containing(BbModVariables.MapVariables.get(world).strx + 125, 90, -125),
+								BlockPos.containing(BbModVariables.MapVariables.get(world).strx + 200, 90, -50),
+								BlockPos.containing(BbModVariables.MapVariables.get(world).strx + 200, 90, -50),
 								new StructurePlaceSettings().setRotation(Rotation.NONE).setMirror(Mirror.NONE).setIgnoreEntities(false),
 								_level.random, 3);
 				}
