@@ -79,11 +79,9 @@ class DimensionEntryTest {
 		assertTrue(p.connection.sent.contains(new Teleport(x, y, z, 0, 0)));
 	}
 
-	/** Each scan pass finding the span clear may queue a placement: all at pos. */
-	private static void assertPortalsAt(ServerLevel level, BlockPos pos) {
-		assertFalse(level.placedTemplates.isEmpty());
-		for (PlacedTemplate placed : level.placedTemplates)
-			assertEquals(new PlacedTemplate(ResourceLocation.parse("bb:endportal"), pos), placed);
+	/** The portal is placed once, at pos, however many scan passes find the span clear. */
+	private static void assertPortalAt(ServerLevel level, BlockPos pos) {
+		assertEquals(List.of(new PlacedTemplate(ResourceLocation.parse("bb:endportal"), pos)), level.placedTemplates);
 	}
 
 	@Test
@@ -99,19 +97,19 @@ class DimensionEntryTest {
 		assertTrue(vars.shouldresetdragonstats);
 		// Back out at once: a player ticking in bb:realend sets hasenteredcustomend itself.
 		player.teleportTo(server.overworld(), 0, 64, 0, 0, 0);
-		tick(39);
+		tick(19);
+		assertFalse(vars.hasspawnedsturcture);
+		tick(1);
+		assertTrue(vars.hasspawnedsturcture);
+		tick(19);
 		assertTrue(realend.placedTemplates.isEmpty());
 		tick(1);
-		assertPortalsAt(realend, BlockPos.containing(strx, 63, 50));
+		assertPortalAt(realend, BlockPos.containing(strx, 63, 50));
 		assertEquals(strx, vars.strx);
 		tick(9);
 		assertFalse(vars.hasenteredcustomend);
 		tick(1);
 		assertTrue(vars.hasenteredcustomend);
-		tick(9);
-		assertFalse(vars.hasspawnedsturcture);
-		tick(1);
-		assertTrue(vars.hasspawnedsturcture);
 	}
 
 	@Test
@@ -126,7 +124,7 @@ class DimensionEntryTest {
 		assertEquals(strx - 11, vars.strx, 1e-9);
 		BlockPos portal = BlockPos.containing(vars.strx, 63, 50);
 		assertTrue(portal.getX() + 11 < obsidianX);
-		assertPortalsAt(realend, portal);
+		assertPortalAt(realend, portal);
 	}
 
 	@Test

@@ -47,8 +47,8 @@ public class SpawnstructureProcedure {
 					BbModVariables.MapVariables.get(world).syncData(world);
 				}
 				// The state is read again after the shift, so a pass can both move strx and then
-				// find the span free. Every pass that finds it free while the flag is still false
-				// queues its own placement.
+				// find the span free. The first pass that finds it free while the flag is still
+				// false queues the placement.
 				if (!(world.getBlockState(BlockPos.containing(BbModVariables.MapVariables.get(world).strx + 11, 63, 50)).getBlock() == Blocks.OBSIDIAN
 						|| world.getBlockState(BlockPos.containing(BbModVariables.MapVariables.get(world).strx + 10, 63, 50)).getBlock() == Blocks.OBSIDIAN
 						|| world.getBlockState(BlockPos.containing(BbModVariables.MapVariables.get(world).strx + 9, 63, 50)).getBlock() == Blocks.OBSIDIAN
@@ -62,11 +62,13 @@ public class SpawnstructureProcedure {
 						|| world.getBlockState(BlockPos.containing(BbModVariables.MapVariables.get(world).strx + 1, 63, 50)).getBlock() == Blocks.OBSIDIAN
 						|| world.getBlockState(BlockPos.containing(BbModVariables.MapVariables.get(world).strx - 0, 63, 50)).getBlock() == Blocks.OBSIDIAN)
 						&& !BbModVariables.MapVariables.get(world).hasspawnedsturcture) {
-					// The flag is set only 40 ticks after this check, so several passes in the
-					// same loop can each queue a placement before it flips.
+					// The flag is set at once, so no later pass in the same loop queues a
+					// placement again.
+					BbModVariables.MapVariables.get(world).hasspawnedsturcture = true;
+					BbModVariables.MapVariables.get(world).syncData(world);
 					BbMod.queueServerWork(20, () -> {
 						// Templates can only be placed on a server level. On any other accessor,
-						// nothing is placed, but the flag is still set later.
+						// nothing is placed, but the flag is still set.
 						if (world instanceof ServerLevel _level) {
 							StructureTemplate template = _level.getStructureManager().getOrCreate(ResourceLocation.fromNamespaceAndPath("bb", "endportal"));
 							// Placement and pivot are both strx, 63, 50, with no rotation or

@@ -56,15 +56,15 @@ public class SpawnstructureProcedure {
 													if ((world.m_8055_(BlockPos.m_274561_(BbModVariables.MapVariables.get(world).strx + 2, 63, 50))).m_60734_() != Blocks.f_50080_) {
 														if ((world.m_8055_(BlockPos.m_274561_(BbModVariables.MapVariables.get(world).strx + 1, 63, 50))).m_60734_() != Blocks.f_50080_) {
 															if ((world.m_8055_(BlockPos.m_274561_(BbModVariables.MapVariables.get(world).strx - 0, 63, 50))).m_60734_() != Blocks.f_50080_) {
-																// The flag is set only 40 ticks after a placement is
-																// queued, so several passes in the same loop can
-																// each pass this check and queue placement more than
-																// once.
+																// The flag is set as soon as a placement is queued,
+																// so no later pass in the same loop queues it again.
 																if (!BbModVariables.MapVariables.get(world).hasspawnedsturcture) {
+																	BbModVariables.MapVariables.get(world).hasspawnedsturcture = true;
+																	BbModVariables.MapVariables.get(world).syncData(world);
 																	BbMod.queueServerWork(20, () -> {
 																		if (world instanceof ServerLevel _level) {
 																			// The template is looked up by name each time; when
-																			// it is null nothing is placed but the flag below is
+																			// it is null nothing is placed but the flag is
 																			// still set.
 																			StructureTemplate template = _level.m_215082_().m_230359_(new ResourceLocation("bb", "endportal"));
 																			if (template != null) {
@@ -75,8 +75,8 @@ public class SpawnstructureProcedure {
 																						_level.f_46441_, 3);
 																			}
 																		}
-																		// Marks the structure as spawned 20 ticks after
-																		// placement, not at once.
+																		// Marks the structure as spawned again 20 ticks
+																		// after placement.
 																		BbMod.queueServerWork(20, () -> {
 																			BbModVariables.MapVariables.get(world).hasspawnedsturcture = true;
 																			BbModVariables.MapVariables.get(world).syncData(world);
