@@ -227,14 +227,38 @@ class DragonTest {
 	void eachKillPlacesOneGatewayChosenByKilledAmount() {
 		map.strx = 77;
 		ServerPlayer p = player(30.5);
-		// {killedamount before, after, gateway x, z}
-		for (int[] c : new int[][] {{0, 1, 77, 200}, {3, 4, 77 + 125, -125}, {12, 12}}) {
-			map.killedamount = c[0];
+		// The gateway of each kill, {x - strx, z}: twelve spots around strx, then none.
+		int[][] spots = {{0, 200}, {-125, 125}, {-200, 50}, {125, -125}, {0, -200}, {-125, -125}, {-200, -50}, {-200, 0}, {200, 0}, {125, 125}, {200, 50}, {200, -50}};
+		for (int kill = 0; kill <= 12; kill++) {
 			hurt(dragon(level, 0), PLAYER_ATTACK, p, 1000);
 			level.placedTemplates.clear();
 			tick(12);
-			assertEquals(c.length > 2 ? List.of(new PlacedTemplate(ResourceLocation.parse("bb:endgateway"), new BlockPos(c[2], 90, c[3]))) : List.of(), level.placedTemplates);
-			assertEquals(c[1], map.killedamount);
+			assertEquals(kill < 12 ? List.of(new PlacedTemplate(ResourceLocation.parse("bb:endgateway"), new BlockPos(77 + spots[kill][0], 90, spots[kill][1]))) : List.of(), level.placedTemplates);
+			assertEquals(Math.min(kill + 1, 12), map.killedamount);
+		}
+	}
+
+	@Test
+	void attacksReleaseTheirLockWhenTheTargetIsGone() {
+		// The teleport attack: the player leaves in the 13 ticks after the teleport.
+		DragonEntity far = dragon(level, 0);
+		ServerPlayer p = player(50.5);
+		trueAfter(152, () -> get(far, DATA_SHOULSGLOW));
+		p.teleportTo(nether, 0, 64, 0, 0, 0);
+		tick(13);
+		assertEquals(p.getMaxHealth(), p.getHealth());
+		restsAfter(25, far);
+		// Close attacks, dispatched on tick 7: the target dies before the dispatch or in the tick
+		// before a hit. {attack type, tick the target dies, ticks from then to the rest}
+		int[][] cases = {{2, 5, 131}, {3, 5, 102}, {1, 39, 30}, {2, 111, 25}, {3, 7, 100}, {4, 57, 120}};
+		for (int i = 0; i < cases.length; i++) {
+			DragonEntity a = dragon(nether, 200 * (i + 1)), b = dragon(nether, 200 * (i + 1) + 3);
+			hurt(a, MOB_ATTACK, b, 1);
+			tick(5);
+			set(a, DATA_attacktype, cases[i][0]);
+			tick(cases[i][1] - 5);
+			hurt(b, IN_FIRE, null, 1000);
+			restsAfter(cases[i][2], a);
 		}
 	}
 

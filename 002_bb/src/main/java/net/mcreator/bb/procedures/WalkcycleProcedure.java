@@ -134,10 +134,10 @@ public class WalkcycleProcedure {
 							});
 							BbMod.queueServerWork(13, () -> {
 								// This runs 13 ticks after the teleport. The target is hurt for
-								// 0.1 and pushed only if it is still within 6 blocks horizontally.
-								// Example: offsets of 3 and 4 give sqrt(9+16) = 5, which is within
-								// range.
-								if ((6) >= Math.sqrt(Math.pow((entity.getX() - (((entity instanceof Mob _mobEntity) ? _mobEntity.getTarget() : null).getX())), 2)
+								// 0.1 and pushed only if the dragon is still aggressive and the
+								// target still within 6 blocks horizontally. Example: offsets of 3
+								// and 4 give sqrt(9+16) = 5, which is within range.
+								if ((entity instanceof Mob _ent3 && _ent3.isAggressive()) && (6) >= Math.sqrt(Math.pow((entity.getX() - (((entity instanceof Mob _mobEntity) ? _mobEntity.getTarget() : null).getX())), 2)
 										+ Math.pow((entity.getZ() - (((entity instanceof Mob _mobEntity2) ? _mobEntity2.getTarget() : null).getZ())), 2))) {
 									((entity instanceof Mob _entity) ? _entity.getTarget() : null)
 											.hurt(new DamageSource(world.holderOrThrow(DamageTypes.THROWN)), 0.1F);
@@ -229,9 +229,8 @@ public class WalkcycleProcedure {
 															// of 6 plus a push scaled by 6 if the target is
 															// within 7 blocks. The explosion sound plays either
 															// way.
-															if ((7) >= Math.sqrt(Math.pow((entity.getX() - (((entity instanceof Mob _mobEntity) ? _mobEntity.getTarget() : null).getX())), 2)
-																	+ Math.pow((entity.getZ() - (((entity instanceof Mob _mobEntity2) ? _mobEntity2.getTarget() : null).getZ())), 2))
-																	&& (entity instanceof Mob _ent5 && _ent5.isAggressive())) {
+															if ((entity instanceof Mob _ent5 && _ent5.isAggressive()) && (7) >= Math.sqrt(Math.pow((entity.getX() - (((entity instanceof Mob _mobEntity) ? _mobEntity.getTarget() : null).getX())), 2)
+																	+ Math.pow((entity.getZ() - (((entity instanceof Mob _mobEntity2) ? _mobEntity2.getTarget() : null).getZ())), 2))) {
 																BbMod.queueServerWork(1, () -> {
 																	if ((entity instanceof Mob _ent6 && _ent6.isAggressive())) {
 																		((entity instanceof Mob _entity) ? _entity.getTarget() : null).push((entity.getLookAngle().x * 6), 1,
@@ -329,38 +328,39 @@ public class WalkcycleProcedure {
 															_entity.yBodyRotO = entity.getYRot();
 															_entity.yHeadRotO = entity.getYRot();
 														}
-														BbMod.queueServerWork(13, () -> {
-															if ((entity instanceof Mob _ent8 && _ent8.isAggressive())) {
-																BbMod.queueServerWork(1, () -> {
-																	if ((6) >= Math.sqrt(Math.pow((entity.getX() - (((entity instanceof Mob _mobEntity) ? _mobEntity.getTarget() : null).getX())), 2)
-																			+ Math.pow((entity.getZ() - (((entity instanceof Mob _mobEntity2) ? _mobEntity2.getTarget() : null).getZ())), 2))
-																			&& (BbModVariables.MapVariables.get(world).dragondead == false)) {
-																		((entity instanceof Mob _entity) ? _entity.getTarget() : null).hurt(
-																				new DamageSource(world.holderOrThrow(DamageTypes.THROWN)), 0.1F);
-																		((entity instanceof Mob _entity) ? _entity.getTarget() : null).push((entity.getLookAngle().x * 5), 1.2,
-																				(entity.getLookAngle().z * 5));
-																	}
-																});
-															}
-															// The reset comes 25 ticks after the 13-tick task,
-															// which is 38 ticks after the teleport, the same as
-															// the distance path.
-															BbMod.queueServerWork(25, () -> {
-																if (entity instanceof DragonEntity _datEntSetB120)
-																	_datEntSetB120.getEntityData().set(DragonEntity.DATA_shouldwalk, true);
-																if (entity instanceof DragonEntity _datEntSetB125)
-																	_datEntSetB125.getEntityData().set(DragonEntity.DATA_allowanimation, true);
-																if (entity instanceof DragonEntity _datEntSetI131)
-																	_datEntSetI131.getEntityData().set(DragonEntity.DATA_attacktype, 0);
-																if (entity instanceof DragonEntity _datEntSetB134)
-																	_datEntSetB134.getEntityData().set(DragonEntity.DATA_isattacking, false);
-															});
-														});
-														BbMod.queueServerWork(9, () -> {
-															if (entity instanceof DragonEntity _datEntSetB108)
-																_datEntSetB108.getEntityData().set(DragonEntity.DATA_SHOULSGLOW, false);
-														});
 													}
+													BbMod.queueServerWork(13, () -> {
+														if ((entity instanceof Mob _ent8 && _ent8.isAggressive())) {
+															BbMod.queueServerWork(1, () -> {
+																if ((entity instanceof Mob _ent14 && _ent14.isAggressive()) && (6) >= Math.sqrt(Math.pow((entity.getX() - (((entity instanceof Mob _mobEntity) ? _mobEntity.getTarget() : null).getX())), 2)
+																		+ Math.pow((entity.getZ() - (((entity instanceof Mob _mobEntity2) ? _mobEntity2.getTarget() : null).getZ())), 2))
+																		&& (BbModVariables.MapVariables.get(world).dragondead == false)) {
+																	((entity instanceof Mob _entity) ? _entity.getTarget() : null).hurt(
+																			new DamageSource(world.holderOrThrow(DamageTypes.THROWN)), 0.1F);
+																	((entity instanceof Mob _entity) ? _entity.getTarget() : null).push((entity.getLookAngle().x * 5), 1.2,
+																			(entity.getLookAngle().z * 5));
+																}
+															});
+														}
+														// The reset comes 25 ticks after the 13-tick task,
+														// which is 38 ticks after the 91-tick wait, the same
+														// as the distance path, also when the dragon was no
+														// longer aggressive then.
+														BbMod.queueServerWork(25, () -> {
+															if (entity instanceof DragonEntity _datEntSetB120)
+																_datEntSetB120.getEntityData().set(DragonEntity.DATA_shouldwalk, true);
+															if (entity instanceof DragonEntity _datEntSetB125)
+																_datEntSetB125.getEntityData().set(DragonEntity.DATA_allowanimation, true);
+															if (entity instanceof DragonEntity _datEntSetI131)
+																_datEntSetI131.getEntityData().set(DragonEntity.DATA_attacktype, 0);
+															if (entity instanceof DragonEntity _datEntSetB134)
+																_datEntSetB134.getEntityData().set(DragonEntity.DATA_isattacking, false);
+														});
+													});
+													BbMod.queueServerWork(9, () -> {
+														if (entity instanceof DragonEntity _datEntSetB108)
+															_datEntSetB108.getEntityData().set(DragonEntity.DATA_SHOULSGLOW, false);
+													});
 												});
 											}
 											// Attack 3 sends one short shove at once if the target
@@ -372,9 +372,11 @@ public class WalkcycleProcedure {
 															+ Math.pow((entity.getZ() - (((entity instanceof Mob _mobEntity2) ? _mobEntity2.getTarget() : null).getZ())), 2))
 															&& (entity instanceof Mob _ent10 && _ent10.isAggressive())) {
 														BbMod.queueServerWork(1, () -> {
-															((entity instanceof Mob _entity) ? _entity.getTarget() : null).push((entity.getLookAngle().x * 6), 0.2, (entity.getLookAngle().z * 6));
-															((entity instanceof Mob _entity) ? _entity.getTarget() : null)
-																	.hurt(new DamageSource(world.holderOrThrow(DamageTypes.THROWN)), 0.1F);
+															if (entity instanceof Mob _ent15 && _ent15.isAggressive()) {
+																((entity instanceof Mob _entity) ? _entity.getTarget() : null).push((entity.getLookAngle().x * 6), 0.2, (entity.getLookAngle().z * 6));
+																((entity instanceof Mob _entity) ? _entity.getTarget() : null)
+																		.hurt(new DamageSource(world.holderOrThrow(DamageTypes.THROWN)), 0.1F);
+															}
 														});
 													}
 													// Fireballs go off at ticks 20 through 65, and each
@@ -573,19 +575,20 @@ public class WalkcycleProcedure {
 															}
 														}
 													});
-													// The reset at tick 100 comes after the last
-													// fireball at tick 65.
-													BbMod.queueServerWork(100, () -> {
-														if (entity instanceof DragonEntity _datEntSetB138)
-															_datEntSetB138.getEntityData().set(DragonEntity.DATA_shouldwalk, true);
-														if (entity instanceof DragonEntity _datEntSetB142)
-															_datEntSetB142.getEntityData().set(DragonEntity.DATA_allowanimation, true);
-														if (entity instanceof DragonEntity _datEntSetI149)
-															_datEntSetI149.getEntityData().set(DragonEntity.DATA_attacktype, 0);
-														if (entity instanceof DragonEntity _datEntSetB152)
-															_datEntSetB152.getEntityData().set(DragonEntity.DATA_isattacking, false);
-													});
 												}
+												// The reset at tick 100 comes after the last
+												// fireball at tick 65; it is queued even when the
+												// dragon is no longer aggressive at dispatch.
+												BbMod.queueServerWork(100, () -> {
+													if (entity instanceof DragonEntity _datEntSetB138)
+														_datEntSetB138.getEntityData().set(DragonEntity.DATA_shouldwalk, true);
+													if (entity instanceof DragonEntity _datEntSetB142)
+														_datEntSetB142.getEntityData().set(DragonEntity.DATA_allowanimation, true);
+													if (entity instanceof DragonEntity _datEntSetI149)
+														_datEntSetI149.getEntityData().set(DragonEntity.DATA_attacktype, 0);
+													if (entity instanceof DragonEntity _datEntSetB152)
+														_datEntSetB152.getEntityData().set(DragonEntity.DATA_isattacking, false);
+												});
 											}
 											// Attack 4 is the breath attack. The growl and
 											// particles start at tick 40, a fireball drops at tick
@@ -626,11 +629,10 @@ public class WalkcycleProcedure {
 																			0.001, 0.02);
 																if ((entity instanceof Mob _ent11 && _ent11.isAggressive())) {
 																	BbMod.queueServerWork(1, () -> {
-																		if ((6) >= Math.sqrt(Math.pow(
+																		if ((entity instanceof Mob _ent12 && _ent12.isAggressive()) && (6) >= Math.sqrt(Math.pow(
 																				(entity.getX() - (((entity instanceof Mob _mobEntity) ? _mobEntity.getTarget() : null).getX())), 2)
 																				+ Math.pow((entity.getZ() - (((entity instanceof Mob _mobEntity2) ? _mobEntity2.getTarget() : null).getZ())), 2))
-																				&& ((BbModVariables.MapVariables.get(world).dragondead == false)
-																						&& (entity instanceof Mob _ent12 && _ent12.isAggressive()))) {
+																				&& (BbModVariables.MapVariables.get(world).dragondead == false)) {
 																			BbMod.queueServerWork(1, () -> {
 																				if ((entity instanceof Mob _ent13 && _ent13.isAggressive())) {
 																					((entity instanceof Mob _entity) ? _entity.getTarget() : null).hurt(

@@ -109,10 +109,10 @@ public class WalkcycleProcedure {
 											_datEntSetB.m_20088_().m_135381_(DragonEntity.DATA_SHOULSGLOW, false);
 									});
 									BbMod.queueServerWork(13, () -> {
-										// Four ticks after the glow ends, a target within 6 blocks
-										// horizontally takes 0.1 damage and is pushed along the
-										// entity's look vector times 5, with 1.2 upward.
-										if (6 >= Math.sqrt(Math.pow(entity.m_20185_() - (entity instanceof Mob _mobTarget2 ? _mobTarget2.m_5448_() : null).m_20185_(), 2) + Math.pow(entity.m_20189_() - (entity instanceof Mob _mobTarget3 ? _mobTarget3.m_5448_() : null).m_20189_(), 2))) {
+										// Four ticks after the glow ends, while the mob is still
+										// aggressive, a target within 6 blocks horizontally takes 0.1
+										// damage and is pushed along the look vector times 5, 1.2 up.
+										if (entity instanceof Mob _entGetAttacked3 && _entGetAttacked3.m_5912_() && 6 >= Math.sqrt(Math.pow(entity.m_20185_() - (entity instanceof Mob _mobTarget2 ? _mobTarget2.m_5448_() : null).m_20185_(), 2) + Math.pow(entity.m_20189_() - (entity instanceof Mob _mobTarget3 ? _mobTarget3.m_5448_() : null).m_20189_(), 2))) {
 											(entity instanceof Mob _mobTarget4 ? _mobTarget4.m_5448_() : null).m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268425_)), (float) 0.1);
 											(entity instanceof Mob _mobTarget5 ? _mobTarget5.m_5448_() : null).m_5997_(entity.m_20154_().f_82479_ * 5, 1.2, entity.m_20154_().f_82481_ * 5);
 										}
