@@ -37,7 +37,7 @@ import net.neoforged.fml.ModLoader;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 11 and 12: the mod loaded as a client registers and draws the dragon and its particles. */
+/** The mod loaded as a client registers and draws the dragon and its particles. */
 class ClientTest {
 	private static final ClientLevel LEVEL = new ClientLevel(ResourceKey.create(Registries.DIMENSION, ResourceLocation.parse("bb:realend")));
 

@@ -33,7 +33,7 @@ import net.neoforged.fml.ModLoader;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 2, 10 and 13: creative tabs, the realend portal and its igniter, the fruit features. */
+/** Creative tabs, the realend portal and its igniter, the fruit features. */
 class ContentTest {
 	private static final ResourceKey<Level> REALEND = ResourceKey.create(Registries.DIMENSION, ResourceLocation.parse("bb:realend"));
 

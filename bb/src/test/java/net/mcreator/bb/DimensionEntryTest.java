@@ -36,7 +36,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 3, 4, 9: entering bb:realend and bb:further_end, boss music, map and player variables. */
+/** Entering bb:realend and bb:further_end, boss music, map and player variables. */
 class DimensionEntryTest {
 	private static final ResourceKey<Level> REALEND = ResourceKey.create(Registries.DIMENSION, ResourceLocation.parse("bb:realend"));
 	private static final ResourceKey<Level> FURTHER_END = ResourceKey.create(Registries.DIMENSION, ResourceLocation.parse("bb:further_end"));

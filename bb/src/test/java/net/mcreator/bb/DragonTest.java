@@ -36,7 +36,7 @@ import net.neoforged.fml.ModLoader;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 6, 7, 8, 14: the dragon's tick, attacks, death and gateways. */
+/** The dragon's tick, attacks, death and gateways. */
 class DragonTest {
 	private final MinecraftServer server = new MinecraftServer();
 	private final ServerLevel level = server.overworld();

@@ -26,7 +26,7 @@ import net.neoforged.fml.ModLoader;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
 import org.junit.jupiter.api.Test;
 
-/** Job 1: the mod loads as the host loads it, and every entry it registers exists under its id. */
+/** The mod loads as the host loads it, and every entry it registers exists under its id. */
 class LoadingTest {
 	private static ResourceLocation bb(String path) {
 		return ResourceLocation.fromNamespaceAndPath("bb", path);

@@ -36,7 +36,7 @@ import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Job 5: PlayertikProcedure on each player tick (End redirect, realend rules, dragon spawn and respawn). */
+/** PlayertikProcedure on each player tick (End redirect, realend rules, dragon spawn and respawn). */
 class PlayerTickTest {
 	private static final ResourceKey<Level> REALEND = ResourceKey.create(Registries.DIMENSION, ResourceLocation.parse("bb:realend"));
 	private MinecraftServer server;
