@@ -18,7 +18,6 @@ import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.Level;
 
 /**
  * Draws the dragon with a shadow radius of 3 and two extra layers over the base texture.
@@ -27,16 +26,16 @@ public class DragonRenderer extends MobRenderer<DragonEntity, ModelDragon<Dragon
 	public DragonRenderer(EntityRendererProvider.Context context) {
 		super(context, new AnimatedModel(context.bakeLayer(ModelDragon.LAYER_LOCATION)), 3f);
 		// Emissive layer: RenderType.eyes draws this texture at full brightness whatever
-		// lightStrength is.
+		// packedLight is.
 		this.addLayer(new RenderLayer<DragonEntity, ModelDragon<DragonEntity>>(this) {
 			final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("bb:textures/entities/output-onlinepngtools_6.png");
 
 			@Override
-			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int lightStrength, DragonEntity entity, float walkForward, float walkBack, float partialTick, float initialCounter, float rotationAxisZ, float someLaziness) {
+			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, DragonEntity entity, float limbSwing, float limbSwingAmount, float partialTick, float ageInTicks, float netHeadYaw, float headPitch) {
 				VertexConsumer vertexconsumer = bufferSource.getBuffer(RenderType.eyes(LAYER_TEXTURE));
 				// Passing 0 as the white-flash amount still lets the red hurt tint show through
 				// this layer.
-				this.getParentModel().renderToBuffer(poseStack, vertexconsumer, lightStrength, LivingEntityRenderer.getOverlayCoords(entity, 0));
+				this.getParentModel().renderToBuffer(poseStack, vertexconsumer, packedLight, LivingEntityRenderer.getOverlayCoords(entity, 0));
 			}
 		});
 		// Drawn only while GlowProcedure returns true for this entity, checked again every frame.
@@ -44,17 +43,11 @@ public class DragonRenderer extends MobRenderer<DragonEntity, ModelDragon<Dragon
 			final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("bb:textures/entities/tp.png");
 
 			@Override
-			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int lightStrength, DragonEntity entity, float walkForward, float walkBack, float partialTick, float initialCounter, float rotationAxisZ, float someLaziness) {
-				// world and the coordinates are read here, but only the entity is passed to the
-				// check.
-				Level world = entity.level();
-				double x = entity.getX();
-				double y = entity.getY();
-				double z = entity.getZ();
+			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, DragonEntity entity, float limbSwing, float limbSwingAmount, float partialTick, float ageInTicks, float netHeadYaw, float headPitch) {
 				if (GlowProcedure.execute(entity)) {
 					VertexConsumer vertexconsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					// NO_OVERLAY keeps the hurt flash off this layer.
-					this.getParentModel().renderToBuffer(poseStack, vertexconsumer, lightStrength, OverlayTexture.NO_OVERLAY);
+					this.getParentModel().renderToBuffer(poseStack, vertexconsumer, packedLight, OverlayTexture.NO_OVERLAY);
 				}
 			}
 		});
