@@ -15,11 +15,8 @@ public class RealendDimension {
 	@SubscribeEvent
 	public static void onPlayerChangedDimensionEvent(PlayerEvent.PlayerChangedDimensionEvent event) {
 		Entity entity = event.getEntity();
-		// The level and coordinates are read when the event fires. x, y and z are not passed on.
+		// The level is read when the event fires.
 		Level world = entity.level();
-		double x = entity.getX();
-		double y = entity.getY();
-		double z = entity.getZ();
 		// ResourceKey.create returns the same instance for an equal key, so == works here as an
 		// identity match.
 		if (event.getTo() == ResourceKey.create(Registries.DIMENSION, ResourceLocation.parse("bb:realend"))) {
