@@ -11,6 +11,6 @@ public class WhipProcedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		return entity instanceof DragonEntity DakkaronPrototypeEntity && DakkaronPrototypeEntity.getEntityData().get(DragonEntity.DATA_tailwhip);
+		return entity instanceof DragonEntity _datEntL0 && _datEntL0.getEntityData().get(DragonEntity.DATA_tailwhip);
 	}
 }
