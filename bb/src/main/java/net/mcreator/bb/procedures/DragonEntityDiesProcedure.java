@@ -9,7 +9,6 @@ import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -72,9 +71,9 @@ public class DragonEntityDiesProcedure {
 			if (world instanceof ServerLevel _level)
 				_level.sendParticles(ParticleTypes.DRAGON_BREATH, x, y, z, 100, 30, 0.2, 30, 0.1);
 			if (world instanceof ServerLevel _level)
-				_level.sendParticles((SimpleParticleType) BbModParticleTypes.DRAGONSOUL.get(), x, y, z, 50, 5, 1, 5, 0.1);
+				_level.sendParticles(BbModParticleTypes.DRAGONSOUL.get(), x, y, z, 50, 5, 1, 5, 0.1);
 			if (world instanceof ServerLevel _level)
-				_level.sendParticles((SimpleParticleType) BbModParticleTypes.DRAGONEXPLOSION.get(), x, y, z, 200, 5, 1, 5, 1);
+				_level.sendParticles(BbModParticleTypes.DRAGONEXPLOSION.get(), x, y, z, 200, 5, 1, 5, 1);
 		}
 		if (sourceentity instanceof Player _player && !_player.level().isClientSide())
 			_player.displayClientMessage(Component.literal("DRAGON HAS BEEN SLAIN"), true);

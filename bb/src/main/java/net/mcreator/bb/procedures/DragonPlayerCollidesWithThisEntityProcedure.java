@@ -7,7 +7,6 @@ import net.mcreator.bb.network.BbModVariables;
 import net.minecraft.commands.arguments.EntityAnchorArgument;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -39,7 +38,7 @@ public class DragonPlayerCollidesWithThisEntityProcedure {
 				if (entity instanceof DragonEntity _datEntSetB)
 					_datEntSetB.getEntityData().set(DragonEntity.DATA_isattacking, true);
 				if (entity instanceof DragonEntity _datEntSetI)
-					_datEntSetI.getEntityData().set(DragonEntity.DATA_attacktype, (int) (Mth.nextInt(RandomSource.create(), 1, 5)));
+					_datEntSetI.getEntityData().set(DragonEntity.DATA_attacktype, Mth.nextInt(RandomSource.create(), 1, 5));
 				if (entity instanceof DragonEntity _datEntSetB)
 					_datEntSetB.getEntityData().set(DragonEntity.DATA_shouldwalk, false);
 				if (entity instanceof DragonEntity _datEntSetB)
@@ -49,7 +48,7 @@ public class DragonPlayerCollidesWithThisEntityProcedure {
 				// no callback to reset it.
 				if ((entity instanceof DragonEntity _datEntI ? _datEntI.getEntityData().get(DragonEntity.DATA_attacktype) : 0) == 5) {
 					if (entity instanceof DragonEntity _datEntSetI)
-						_datEntSetI.getEntityData().set(DragonEntity.DATA_attacktype, (int) (Mth.nextInt(RandomSource.create(), 1, 2)));
+						_datEntSetI.getEntityData().set(DragonEntity.DATA_attacktype, Mth.nextInt(RandomSource.create(), 1, 2));
 				}
 				// Each branch re-reads DATA_attacktype after a 2-tick delay instead of using a
 				// local variable. Anything else that writes that field in between changes which
@@ -80,7 +79,7 @@ public class DragonPlayerCollidesWithThisEntityProcedure {
 							// the same tick and at the same point.
 							for (int index0 = 0; index0 < 80; index0++) {
 								if (world instanceof ServerLevel _level)
-									_level.sendParticles((SimpleParticleType) (BbModParticleTypes.ENDFLING.get()), x, y, z, 70, 2, 0.3, 2, 0.5);
+									_level.sendParticles(BbModParticleTypes.ENDFLING.get(), x, y, z, 70, 2, 0.3, 2, 0.5);
 							}
 							// The reset runs 30 ticks after the slam. This restores walking and
 							// animation and clears attacktype before isattacking, so no new attack
@@ -91,7 +90,7 @@ public class DragonPlayerCollidesWithThisEntityProcedure {
 								if (entity instanceof DragonEntity _datEntSetB)
 									_datEntSetB.getEntityData().set(DragonEntity.DATA_allowanimation, true);
 								if (entity instanceof DragonEntity _datEntSetI)
-									_datEntSetI.getEntityData().set(DragonEntity.DATA_attacktype, (int) 0);
+									_datEntSetI.getEntityData().set(DragonEntity.DATA_attacktype, 0);
 								if (entity instanceof DragonEntity _datEntSetB)
 									_datEntSetB.getEntityData().set(DragonEntity.DATA_isattacking, false);
 							});
@@ -152,7 +151,7 @@ public class DragonPlayerCollidesWithThisEntityProcedure {
 								// not fling the target.
 								if (6 >= Math.sqrt(Math.pow(entity.getX() - sourceentity.getX(), 2) + Math.pow(entity.getZ() - sourceentity.getZ(), 2))
 										&& !(BbModVariables.MapVariables.get(world).dragondead)) {
-									sourceentity.hurt(new DamageSource(world.holderOrThrow(DamageTypes.THROWN)), (float) 0.1);
+									sourceentity.hurt(new DamageSource(world.holderOrThrow(DamageTypes.THROWN)), 0.1F);
 									sourceentity.push(entity.getLookAngle().x * 5, 1.2, entity.getLookAngle().z * 5);
 								}
 								// The state reset for attack 2 falls 91 + 13 + 25 = 129 ticks
@@ -163,7 +162,7 @@ public class DragonPlayerCollidesWithThisEntityProcedure {
 									if (entity instanceof DragonEntity _datEntSetB)
 										_datEntSetB.getEntityData().set(DragonEntity.DATA_allowanimation, true);
 									if (entity instanceof DragonEntity _datEntSetI)
-										_datEntSetI.getEntityData().set(DragonEntity.DATA_attacktype, (int) 0);
+										_datEntSetI.getEntityData().set(DragonEntity.DATA_attacktype, 0);
 									if (entity instanceof DragonEntity _datEntSetB)
 										_datEntSetB.getEntityData().set(DragonEntity.DATA_isattacking, false);
 								});
@@ -178,7 +177,7 @@ public class DragonPlayerCollidesWithThisEntityProcedure {
 						// Attack 3 applies its melee shove immediately at dispatch, with no delay,
 						// before the fireball volley begins.
 						if (6 >= Math.sqrt(Math.pow(entity.getX() - sourceentity.getX(), 2) + Math.pow(entity.getZ() - sourceentity.getZ(), 2))) {
-							sourceentity.hurt(new DamageSource(world.holderOrThrow(DamageTypes.THROWN)), (float) 0.1);
+							sourceentity.hurt(new DamageSource(world.holderOrThrow(DamageTypes.THROWN)), 0.1F);
 							sourceentity.push(entity.getLookAngle().x * 6, 0.2, entity.getLookAngle().z * 6);
 						}
 						// This callback starts a volley of eight fireballs at ticks 20, 25, 30,
@@ -370,7 +369,7 @@ public class DragonPlayerCollidesWithThisEntityProcedure {
 							if (entity instanceof DragonEntity _datEntSetB)
 								_datEntSetB.getEntityData().set(DragonEntity.DATA_allowanimation, true);
 							if (entity instanceof DragonEntity _datEntSetI)
-								_datEntSetI.getEntityData().set(DragonEntity.DATA_attacktype, (int) 0);
+								_datEntSetI.getEntityData().set(DragonEntity.DATA_attacktype, 0);
 							if (entity instanceof DragonEntity _datEntSetB)
 								_datEntSetB.getEntityData().set(DragonEntity.DATA_isattacking, false);
 						});
@@ -413,7 +412,7 @@ public class DragonPlayerCollidesWithThisEntityProcedure {
 										// rest.
 										if (6 >= Math.sqrt(Math.pow(entity.getX() - sourceentity.getX(), 2) + Math.pow(entity.getZ() - sourceentity.getZ(), 2))
 												&& !(BbModVariables.MapVariables.get(world).dragondead))
-											sourceentity.hurt(new DamageSource(world.holderOrThrow(DamageTypes.IN_FIRE)), (float) 80);
+											sourceentity.hurt(new DamageSource(world.holderOrThrow(DamageTypes.IN_FIRE)), 80);
 									});
 								}
 							}
@@ -439,7 +438,7 @@ public class DragonPlayerCollidesWithThisEntityProcedure {
 							if (entity instanceof DragonEntity _datEntSetB)
 								_datEntSetB.getEntityData().set(DragonEntity.DATA_allowanimation, true);
 							if (entity instanceof DragonEntity _datEntSetI)
-								_datEntSetI.getEntityData().set(DragonEntity.DATA_attacktype, (int) 0);
+								_datEntSetI.getEntityData().set(DragonEntity.DATA_attacktype, 0);
 							if (entity instanceof DragonEntity _datEntSetB)
 								_datEntSetB.getEntityData().set(DragonEntity.DATA_isattacking, false);
 						});

@@ -12,7 +12,6 @@ import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
@@ -178,9 +177,9 @@ public class PlayertikProcedure {
 				if (world instanceof ServerLevel _level)
 					_level.sendParticles(ParticleTypes.DRAGON_BREATH, BbModVariables.MapVariables.get(world).strx + 5, 68, 55, 100, 30, 0.2, 30, 0.1);
 				if (world instanceof ServerLevel _level)
-					_level.sendParticles((SimpleParticleType) (BbModParticleTypes.DRAGONSOUL.get()), BbModVariables.MapVariables.get(world).strx + 5, 68, 55, 50, 5, 1, 5, 0.1);
+					_level.sendParticles(BbModParticleTypes.DRAGONSOUL.get(), BbModVariables.MapVariables.get(world).strx + 5, 68, 55, 50, 5, 1, 5, 0.1);
 				if (world instanceof ServerLevel _level)
-					_level.sendParticles((SimpleParticleType) (BbModParticleTypes.DRAGONEXPLOSION.get()), BbModVariables.MapVariables.get(world).strx + 5, 68, 55, 200, 5, 65, 5, 2);
+					_level.sendParticles(BbModParticleTypes.DRAGONEXPLOSION.get(), BbModVariables.MapVariables.get(world).strx + 5, 68, 55, 200, 5, 65, 5, 2);
 			}
 			if (world instanceof Level _level) {
 				if (!_level.isClientSide()) {
@@ -244,7 +243,7 @@ public class PlayertikProcedure {
 	 * nearest the point, or null if there is none.
 	 */
 	private static Entity findEntityInWorldRange(LevelAccessor world, Class<? extends Entity> entityClass, double x, double y, double z, double range) {
-		return (Entity) world.getEntitiesOfClass(entityClass, AABB.ofSize(new Vec3(x, y, z), range, range, range), e -> true).stream().sorted(Comparator.comparingDouble(e -> e.distanceToSqr(x, y, z)))
+		return world.getEntitiesOfClass(entityClass, AABB.ofSize(new Vec3(x, y, z), range, range, range), e -> true).stream().sorted(Comparator.comparingDouble(e -> e.distanceToSqr(x, y, z)))
 				.findFirst().orElse(null);
 	}
 }

@@ -7,12 +7,10 @@ import net.mcreator.bb.network.BbModVariables;
 import net.minecraft.commands.arguments.EntityAnchorArgument;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
@@ -92,10 +90,10 @@ public class WalkcycleProcedure {
 								if (_level instanceof Level _levelOC) {
 									if (!_levelOC.isClientSide())
 										_levelOC.playSound(null, BlockPos.containing(x, y, z),
-												(SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.ender_dragon.growl")), SoundSource.MASTER, (float) 7, (float) 1);
+												BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.ender_dragon.growl")), SoundSource.MASTER, 7, 1);
 									else
-										_levelOC.playLocalSound(x, y, z, (SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.ender_dragon.growl")),
-												SoundSource.MASTER, (float) 7, (float) 1, false);
+										_levelOC.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.ender_dragon.growl")),
+												SoundSource.MASTER, 7, 1, false);
 								}
 							}
 							{
@@ -103,10 +101,10 @@ public class WalkcycleProcedure {
 								if (_level instanceof Level _levelOC) {
 									if (!_levelOC.isClientSide())
 										_levelOC.playSound(null, BlockPos.containing(x, y, z),
-												(SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.enderman.teleport")), SoundSource.MASTER, (float) 7, (float) 1);
+												BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.enderman.teleport")), SoundSource.MASTER, 7, 1);
 									else
-										_levelOC.playLocalSound(x, y, z, (SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.enderman.teleport")),
-												SoundSource.MASTER, (float) 7, (float) 1, false);
+										_levelOC.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.enderman.teleport")),
+												SoundSource.MASTER, 7, 1, false);
 								}
 							}
 							// A random yaw between 1 and 360 degrees is chosen, and the follow-up
@@ -245,21 +243,21 @@ public class WalkcycleProcedure {
 																if (_level instanceof Level _levelOC) {
 																	if (!_levelOC.isClientSide())
 																		_levelOC.playSound(null, BlockPos.containing(x, y, z),
-																				(SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.generic.explode")), SoundSource.NEUTRAL,
-																				(float) 2, (float) 0.2);
+																				BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.generic.explode")), SoundSource.NEUTRAL,
+																				2, 0.2f);
 																	else
 																		_levelOC.playLocalSound(x, y, z,
-																				(SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.generic.explode")),
-																				SoundSource.NEUTRAL, (float) 2, (float) 0.2, false);
+																				BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.generic.explode")),
+																				SoundSource.NEUTRAL, 2, 0.2f, false);
 																}
 															}
 														});
 													}
 													// This sends 80 bursts of 70 particles each, 5600 in
 													// all, during a single tick.
-													for (int index0 = 0; index0 < (int) (80); index0++) {
+													for (int index0 = 0; index0 < 80; index0++) {
 														if (world instanceof ServerLevel _level)
-															_level.sendParticles((SimpleParticleType) (BbModParticleTypes.ENDFLING.get()), x, y, z, 70, 2, 0.3, 2, 0.5);
+															_level.sendParticles(BbModParticleTypes.ENDFLING.get(), x, y, z, 70, 2, 0.3, 2, 0.5);
 													}
 													// The 30-tick reset is queued from the 32-tick task,
 													// so attack 1 releases its lock 62 ticks after
@@ -297,12 +295,12 @@ public class WalkcycleProcedure {
 															if (_level instanceof Level _levelOC) {
 																if (!_levelOC.isClientSide())
 																	_levelOC.playSound(null, BlockPos.containing(x, y, z),
-																			(SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.ender_dragon.growl")),
-																			SoundSource.NEUTRAL, (float) 4, (float) 1);
+																			BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.ender_dragon.growl")),
+																			SoundSource.NEUTRAL, 4, 1);
 																else
 																	_levelOC.playLocalSound(x, y, z,
-																			(SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.ender_dragon.growl")),
-																			SoundSource.NEUTRAL, (float) 4, (float) 1, false);
+																			BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.ender_dragon.growl")),
+																			SoundSource.NEUTRAL, 4, 1, false);
 															}
 														}
 														{
@@ -310,12 +308,12 @@ public class WalkcycleProcedure {
 															if (_level instanceof Level _levelOC) {
 																if (!_levelOC.isClientSide())
 																	_levelOC.playSound(null, BlockPos.containing(x, y, z),
-																			(SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.enderman.teleport")),
-																			SoundSource.MASTER, (float) 7, (float) 1);
+																			BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.enderman.teleport")),
+																			SoundSource.MASTER, 7, 1);
 																else
 																	_levelOC.playLocalSound(x, y, z,
-																			(SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.enderman.teleport")),
-																			SoundSource.MASTER, (float) 7, (float) 1, false);
+																			BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.enderman.teleport")),
+																			SoundSource.MASTER, 7, 1, false);
 															}
 														}
 														entity.setYRot((float) Mth.nextDouble(RandomSource.create(), 1, 360));
@@ -389,11 +387,11 @@ public class WalkcycleProcedure {
 																Level _level = world instanceof Level ? (Level) world : null;
 																if (_level instanceof Level _levelOC) {
 																	if (!_levelOC.isClientSide())
-																		_levelOC.playSound(null, BlockPos.containing(x, y, z), (SoundEvent) BuiltInRegistries.SOUND_EVENT
-																				.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, (float) 3, (float) 1);
+																		_levelOC.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT
+																				.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, 3, 1);
 																	else
-																		_levelOC.playLocalSound(x, y, z, (SoundEvent) BuiltInRegistries.SOUND_EVENT
-																				.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, (float) 3, (float) 1, false);
+																		_levelOC.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT
+																				.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, 3, 1, false);
 																}
 															}
 															if (world instanceof ServerLevel _level) {
@@ -413,11 +411,11 @@ public class WalkcycleProcedure {
 																Level _level = world instanceof Level ? (Level) world : null;
 																if (_level instanceof Level _levelOC) {
 																	if (!_levelOC.isClientSide())
-																		_levelOC.playSound(null, BlockPos.containing(x, y, z), (SoundEvent) BuiltInRegistries.SOUND_EVENT
-																				.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, (float) 3, (float) 1);
+																		_levelOC.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT
+																				.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, 3, 1);
 																	else
-																		_levelOC.playLocalSound(x, y, z, (SoundEvent) BuiltInRegistries.SOUND_EVENT
-																				.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, (float) 3, (float) 1, false);
+																		_levelOC.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT
+																				.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, 3, 1, false);
 																}
 															}
 															if (world instanceof ServerLevel _level) {
@@ -434,11 +432,11 @@ public class WalkcycleProcedure {
 																Level _level = world instanceof Level ? (Level) world : null;
 																if (_level instanceof Level _levelOC) {
 																	if (!_levelOC.isClientSide())
-																		_levelOC.playSound(null, BlockPos.containing(x, y, z), (SoundEvent) BuiltInRegistries.SOUND_EVENT
-																				.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, (float) 3, (float) 1);
+																		_levelOC.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT
+																				.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, 3, 1);
 																	else
-																		_levelOC.playLocalSound(x, y, z, (SoundEvent) BuiltInRegistries.SOUND_EVENT
-																				.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, (float) 3, (float) 1, false);
+																		_levelOC.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT
+																				.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, 3, 1, false);
 																}
 															}
 															if (world instanceof ServerLevel _level) {
@@ -455,11 +453,11 @@ public class WalkcycleProcedure {
 																Level _level = world instanceof Level ? (Level) world : null;
 																if (_level instanceof Level _levelOC) {
 																	if (!_levelOC.isClientSide())
-																		_levelOC.playSound(null, BlockPos.containing(x, y, z), (SoundEvent) BuiltInRegistries.SOUND_EVENT
-																				.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, (float) 3, (float) 1);
+																		_levelOC.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT
+																				.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, 3, 1);
 																	else
-																		_levelOC.playLocalSound(x, y, z, (SoundEvent) BuiltInRegistries.SOUND_EVENT
-																				.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, (float) 3, (float) 1, false);
+																		_levelOC.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT
+																				.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, 3, 1, false);
 																}
 															}
 															if (world instanceof ServerLevel _level) {
@@ -476,11 +474,11 @@ public class WalkcycleProcedure {
 																Level _level = world instanceof Level ? (Level) world : null;
 																if (_level instanceof Level _levelOC) {
 																	if (!_levelOC.isClientSide())
-																		_levelOC.playSound(null, BlockPos.containing(x, y, z), (SoundEvent) BuiltInRegistries.SOUND_EVENT
-																				.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, (float) 3, (float) 1);
+																		_levelOC.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT
+																				.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, 3, 1);
 																	else
-																		_levelOC.playLocalSound(x, y, z, (SoundEvent) BuiltInRegistries.SOUND_EVENT
-																				.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, (float) 3, (float) 1, false);
+																		_levelOC.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT
+																				.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, 3, 1, false);
 																}
 															}
 															if (world instanceof ServerLevel _level) {
@@ -497,11 +495,11 @@ public class WalkcycleProcedure {
 																Level _level = world instanceof Level ? (Level) world : null;
 																if (_level instanceof Level _levelOC) {
 																	if (!_levelOC.isClientSide())
-																		_levelOC.playSound(null, BlockPos.containing(x, y, z), (SoundEvent) BuiltInRegistries.SOUND_EVENT
-																				.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, (float) 3, (float) 1);
+																		_levelOC.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT
+																				.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, 3, 1);
 																	else
-																		_levelOC.playLocalSound(x, y, z, (SoundEvent) BuiltInRegistries.SOUND_EVENT
-																				.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, (float) 3, (float) 1, false);
+																		_levelOC.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT
+																				.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, 3, 1, false);
 																}
 															}
 															if (world instanceof ServerLevel _level) {
@@ -518,11 +516,11 @@ public class WalkcycleProcedure {
 																Level _level = world instanceof Level ? (Level) world : null;
 																if (_level instanceof Level _levelOC) {
 																	if (!_levelOC.isClientSide())
-																		_levelOC.playSound(null, BlockPos.containing(x, y, z), (SoundEvent) BuiltInRegistries.SOUND_EVENT
-																				.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, (float) 3, (float) 1);
+																		_levelOC.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT
+																				.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, 3, 1);
 																	else
-																		_levelOC.playLocalSound(x, y, z, (SoundEvent) BuiltInRegistries.SOUND_EVENT
-																				.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, (float) 3, (float) 1, false);
+																		_levelOC.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT
+																				.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, 3, 1, false);
 																}
 															}
 															if (world instanceof ServerLevel _level) {
@@ -539,11 +537,11 @@ public class WalkcycleProcedure {
 																Level _level = world instanceof Level ? (Level) world : null;
 																if (_level instanceof Level _levelOC) {
 																	if (!_levelOC.isClientSide())
-																		_levelOC.playSound(null, BlockPos.containing(x, y, z), (SoundEvent) BuiltInRegistries.SOUND_EVENT
-																				.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, (float) 3, (float) 1);
+																		_levelOC.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT
+																				.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, 3, 1);
 																	else
-																		_levelOC.playLocalSound(x, y, z, (SoundEvent) BuiltInRegistries.SOUND_EVENT
-																				.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, (float) 3, (float) 1, false);
+																		_levelOC.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT
+																				.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, 3, 1, false);
 																}
 															}
 															if (world instanceof ServerLevel _level) {
@@ -560,11 +558,11 @@ public class WalkcycleProcedure {
 																Level _level = world instanceof Level ? (Level) world : null;
 																if (_level instanceof Level _levelOC) {
 																	if (!_levelOC.isClientSide())
-																		_levelOC.playSound(null, BlockPos.containing(x, y, z), (SoundEvent) BuiltInRegistries.SOUND_EVENT
-																				.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, (float) 3, (float) 1);
+																		_levelOC.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT
+																				.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, 3, 1);
 																	else
-																		_levelOC.playLocalSound(x, y, z, (SoundEvent) BuiltInRegistries.SOUND_EVENT
-																				.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, (float) 3, (float) 1, false);
+																		_levelOC.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT
+																				.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, 3, 1, false);
 																}
 															}
 															if (world instanceof ServerLevel _level) {
@@ -601,12 +599,12 @@ public class WalkcycleProcedure {
 															if (_level instanceof Level _levelOC) {
 																if (!_levelOC.isClientSide())
 																	_levelOC.playSound(null, BlockPos.containing(x, y, z),
-																			(SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.ender_dragon.growl")), SoundSource.NEUTRAL,
-																			(float) 7, (float) 0.5);
+																			BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.ender_dragon.growl")), SoundSource.NEUTRAL,
+																			7, 0.5f);
 																else
 																	_levelOC.playLocalSound(x, y, z,
-																			(SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.ender_dragon.growl")), SoundSource.NEUTRAL,
-																			(float) 7, (float) 0.5, false);
+																			BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.ender_dragon.growl")), SoundSource.NEUTRAL,
+																			7, 0.5f, false);
 															}
 														}
 														if (world instanceof ServerLevel _level)
@@ -614,10 +612,10 @@ public class WalkcycleProcedure {
 														// The 80 outer passes each queue a 10-tick task.
 														// These all fire on the same tick, so the IN_FIRE
 														// hit of 80 can be applied up to 80 times at once.
-														for (int index3 = 0; index3 < (int) (80); index3++) {
+														for (int index3 = 0; index3 < 80; index3++) {
 															// The inner loop calls lookAt 40 times with the same
 															// point. Only the final facing remains.
-															for (int index4 = 0; index4 < (int) 40; index4++) {
+															for (int index4 = 0; index4 < 40; index4++) {
 																if ((BbModVariables.MapVariables.get(world).dragondead == false)) {
 																	entity.lookAt(EntityAnchorArgument.Anchor.EYES,
 																			new Vec3(x, (y + 6), (entity.getZ() + (0 * entity.getLookAngle().z))));

@@ -41,7 +41,7 @@ public class EndflingParticle extends TextureSheetParticle {
 		this.setSize(0.1f, 0.1f);
 		this.quadSize *= 0.8f;
 		// 20 ticks give or take 5, so a burst of chips does not vanish all at once.
-		this.lifetime = (int) Math.max(1, 20 + (this.random.nextInt(10) - 5));
+		this.lifetime = Math.max(1, 20 + (this.random.nextInt(10) - 5));
 		this.gravity = 1f;
 		this.hasPhysics = true;
 		this.xd = vx * 1;
