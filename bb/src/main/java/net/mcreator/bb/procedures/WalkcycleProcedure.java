@@ -85,27 +85,21 @@ public class WalkcycleProcedure {
 										(entity instanceof Mob _mobEntity7 ? _mobEntity7.getTarget() : null).getY(), (entity instanceof Mob _mobEntity8 ? _mobEntity8.getTarget() : null).getZ(),
 										entity.getYRot(), entity.getXRot());
 							}
-							{
-								Level _level = world instanceof Level ? (Level) world : null;
-								if (_level instanceof Level _levelOC) {
-									if (!_levelOC.isClientSide())
-										_levelOC.playSound(null, BlockPos.containing(x, y, z),
-												BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.ender_dragon.growl")), SoundSource.MASTER, 7, 1);
-									else
-										_levelOC.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.ender_dragon.growl")),
-												SoundSource.MASTER, 7, 1, false);
-								}
+							if (world instanceof Level _level) {
+								if (!_level.isClientSide())
+									_level.playSound(null, BlockPos.containing(x, y, z),
+											BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.ender_dragon.growl")), SoundSource.MASTER, 7, 1);
+								else
+									_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.ender_dragon.growl")),
+											SoundSource.MASTER, 7, 1, false);
 							}
-							{
-								Level _level = world instanceof Level ? (Level) world : null;
-								if (_level instanceof Level _levelOC) {
-									if (!_levelOC.isClientSide())
-										_levelOC.playSound(null, BlockPos.containing(x, y, z),
-												BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.enderman.teleport")), SoundSource.MASTER, 7, 1);
-									else
-										_levelOC.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.enderman.teleport")),
-												SoundSource.MASTER, 7, 1, false);
-								}
+							if (world instanceof Level _level) {
+								if (!_level.isClientSide())
+									_level.playSound(null, BlockPos.containing(x, y, z),
+											BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.enderman.teleport")), SoundSource.MASTER, 7, 1);
+								else
+									_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.enderman.teleport")),
+											SoundSource.MASTER, 7, 1, false);
 							}
 							// A random yaw between 1 and 360 degrees is chosen, and the follow-up
 							// knock-back uses getLookAngle, so the target is flung in whichever
@@ -238,18 +232,15 @@ public class WalkcycleProcedure {
 																	}
 																});
 															}
-															{
-																Level _level = world instanceof Level ? (Level) world : null;
-																if (_level instanceof Level _levelOC) {
-																	if (!_levelOC.isClientSide())
-																		_levelOC.playSound(null, BlockPos.containing(x, y, z),
-																				BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.generic.explode")), SoundSource.NEUTRAL,
-																				2, 0.2f);
-																	else
-																		_levelOC.playLocalSound(x, y, z,
-																				BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.generic.explode")),
-																				SoundSource.NEUTRAL, 2, 0.2f, false);
-																}
+															if (world instanceof Level _level) {
+																if (!_level.isClientSide())
+																	_level.playSound(null, BlockPos.containing(x, y, z),
+																			BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.generic.explode")), SoundSource.NEUTRAL,
+																			2, 0.2f);
+																else
+																	_level.playLocalSound(x, y, z,
+																			BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.generic.explode")),
+																			SoundSource.NEUTRAL, 2, 0.2f, false);
 															}
 														});
 													}
@@ -290,31 +281,25 @@ public class WalkcycleProcedure {
 																	(entity instanceof Mob _mobEntity8 ? _mobEntity8.getTarget() : null).getY(),
 																	(entity instanceof Mob _mobEntity9 ? _mobEntity9.getTarget() : null).getZ(), entity.getYRot(), entity.getXRot());
 														}
-														{
-															Level _level = world instanceof Level ? (Level) world : null;
-															if (_level instanceof Level _levelOC) {
-																if (!_levelOC.isClientSide())
-																	_levelOC.playSound(null, BlockPos.containing(x, y, z),
-																			BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.ender_dragon.growl")),
-																			SoundSource.NEUTRAL, 4, 1);
-																else
-																	_levelOC.playLocalSound(x, y, z,
-																			BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.ender_dragon.growl")),
-																			SoundSource.NEUTRAL, 4, 1, false);
-															}
+														if (world instanceof Level _level) {
+															if (!_level.isClientSide())
+																_level.playSound(null, BlockPos.containing(x, y, z),
+																		BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.ender_dragon.growl")),
+																		SoundSource.NEUTRAL, 4, 1);
+															else
+																_level.playLocalSound(x, y, z,
+																		BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.ender_dragon.growl")),
+																		SoundSource.NEUTRAL, 4, 1, false);
 														}
-														{
-															Level _level = world instanceof Level ? (Level) world : null;
-															if (_level instanceof Level _levelOC) {
-																if (!_levelOC.isClientSide())
-																	_levelOC.playSound(null, BlockPos.containing(x, y, z),
-																			BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.enderman.teleport")),
-																			SoundSource.MASTER, 7, 1);
-																else
-																	_levelOC.playLocalSound(x, y, z,
-																			BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.enderman.teleport")),
-																			SoundSource.MASTER, 7, 1, false);
-															}
+														if (world instanceof Level _level) {
+															if (!_level.isClientSide())
+																_level.playSound(null, BlockPos.containing(x, y, z),
+																		BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.enderman.teleport")),
+																		SoundSource.MASTER, 7, 1);
+															else
+																_level.playLocalSound(x, y, z,
+																		BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.enderman.teleport")),
+																		SoundSource.MASTER, 7, 1, false);
 														}
 														entity.setYRot((float) Mth.nextDouble(RandomSource.create(), 1, 360));
 														entity.setXRot(0);
@@ -383,16 +368,13 @@ public class WalkcycleProcedure {
 													// spread the shots.
 													BbMod.queueServerWork(20, () -> {
 														if ((BbModVariables.MapVariables.get(world).dragondead == false)) {
-															{
-																Level _level = world instanceof Level ? (Level) world : null;
-																if (_level instanceof Level _levelOC) {
-																	if (!_levelOC.isClientSide())
-																		_levelOC.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT
-																				.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, 3, 1);
-																	else
-																		_levelOC.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT
-																				.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, 3, 1, false);
-																}
+															if (world instanceof Level _level) {
+																if (!_level.isClientSide())
+																	_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT
+																			.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, 3, 1);
+																else
+																	_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT
+																			.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, 3, 1, false);
 															}
 															if (world instanceof ServerLevel _level) {
 																// The small downward starting velocity is applied
@@ -407,16 +389,13 @@ public class WalkcycleProcedure {
 													});
 													BbMod.queueServerWork(25, () -> {
 														if ((BbModVariables.MapVariables.get(world).dragondead == false)) {
-															{
-																Level _level = world instanceof Level ? (Level) world : null;
-																if (_level instanceof Level _levelOC) {
-																	if (!_levelOC.isClientSide())
-																		_levelOC.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT
-																				.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, 3, 1);
-																	else
-																		_levelOC.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT
-																				.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, 3, 1, false);
-																}
+															if (world instanceof Level _level) {
+																if (!_level.isClientSide())
+																	_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT
+																			.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, 3, 1);
+																else
+																	_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT
+																			.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, 3, 1, false);
 															}
 															if (world instanceof ServerLevel _level) {
 																Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, _level), entity, new Vec3(0, -0.005, 0));
@@ -428,16 +407,13 @@ public class WalkcycleProcedure {
 													});
 													BbMod.queueServerWork(30, () -> {
 														if ((BbModVariables.MapVariables.get(world).dragondead == false)) {
-															{
-																Level _level = world instanceof Level ? (Level) world : null;
-																if (_level instanceof Level _levelOC) {
-																	if (!_levelOC.isClientSide())
-																		_levelOC.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT
-																				.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, 3, 1);
-																	else
-																		_levelOC.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT
-																				.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, 3, 1, false);
-																}
+															if (world instanceof Level _level) {
+																if (!_level.isClientSide())
+																	_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT
+																			.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, 3, 1);
+																else
+																	_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT
+																			.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, 3, 1, false);
 															}
 															if (world instanceof ServerLevel _level) {
 																Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, _level), entity, new Vec3(0, -0.005, 0));
@@ -449,16 +425,13 @@ public class WalkcycleProcedure {
 													});
 													BbMod.queueServerWork(35, () -> {
 														if ((BbModVariables.MapVariables.get(world).dragondead == false)) {
-															{
-																Level _level = world instanceof Level ? (Level) world : null;
-																if (_level instanceof Level _levelOC) {
-																	if (!_levelOC.isClientSide())
-																		_levelOC.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT
-																				.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, 3, 1);
-																	else
-																		_levelOC.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT
-																				.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, 3, 1, false);
-																}
+															if (world instanceof Level _level) {
+																if (!_level.isClientSide())
+																	_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT
+																			.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, 3, 1);
+																else
+																	_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT
+																			.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, 3, 1, false);
 															}
 															if (world instanceof ServerLevel _level) {
 																Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, _level), entity, new Vec3(0, -0.005, 0));
@@ -470,16 +443,13 @@ public class WalkcycleProcedure {
 													});
 													BbMod.queueServerWork(45, () -> {
 														if ((BbModVariables.MapVariables.get(world).dragondead == false)) {
-															{
-																Level _level = world instanceof Level ? (Level) world : null;
-																if (_level instanceof Level _levelOC) {
-																	if (!_levelOC.isClientSide())
-																		_levelOC.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT
-																				.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, 3, 1);
-																	else
-																		_levelOC.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT
-																				.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, 3, 1, false);
-																}
+															if (world instanceof Level _level) {
+																if (!_level.isClientSide())
+																	_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT
+																			.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, 3, 1);
+																else
+																	_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT
+																			.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, 3, 1, false);
 															}
 															if (world instanceof ServerLevel _level) {
 																Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, _level), entity, new Vec3(0, -0.005, 0));
@@ -491,16 +461,13 @@ public class WalkcycleProcedure {
 													});
 													BbMod.queueServerWork(50, () -> {
 														if ((BbModVariables.MapVariables.get(world).dragondead == false)) {
-															{
-																Level _level = world instanceof Level ? (Level) world : null;
-																if (_level instanceof Level _levelOC) {
-																	if (!_levelOC.isClientSide())
-																		_levelOC.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT
-																				.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, 3, 1);
-																	else
-																		_levelOC.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT
-																				.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, 3, 1, false);
-																}
+															if (world instanceof Level _level) {
+																if (!_level.isClientSide())
+																	_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT
+																			.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, 3, 1);
+																else
+																	_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT
+																			.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, 3, 1, false);
 															}
 															if (world instanceof ServerLevel _level) {
 																Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, _level), entity, new Vec3(0, -0.005, 0));
@@ -512,16 +479,13 @@ public class WalkcycleProcedure {
 													});
 													BbMod.queueServerWork(55, () -> {
 														if ((BbModVariables.MapVariables.get(world).dragondead == false)) {
-															{
-																Level _level = world instanceof Level ? (Level) world : null;
-																if (_level instanceof Level _levelOC) {
-																	if (!_levelOC.isClientSide())
-																		_levelOC.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT
-																				.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, 3, 1);
-																	else
-																		_levelOC.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT
-																				.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, 3, 1, false);
-																}
+															if (world instanceof Level _level) {
+																if (!_level.isClientSide())
+																	_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT
+																			.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, 3, 1);
+																else
+																	_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT
+																			.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, 3, 1, false);
 															}
 															if (world instanceof ServerLevel _level) {
 																Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, _level), entity, new Vec3(0, -0.005, 0));
@@ -533,16 +497,13 @@ public class WalkcycleProcedure {
 													});
 													BbMod.queueServerWork(60, () -> {
 														if ((BbModVariables.MapVariables.get(world).dragondead == false)) {
-															{
-																Level _level = world instanceof Level ? (Level) world : null;
-																if (_level instanceof Level _levelOC) {
-																	if (!_levelOC.isClientSide())
-																		_levelOC.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT
-																				.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, 3, 1);
-																	else
-																		_levelOC.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT
-																				.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, 3, 1, false);
-																}
+															if (world instanceof Level _level) {
+																if (!_level.isClientSide())
+																	_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT
+																			.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, 3, 1);
+																else
+																	_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT
+																			.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, 3, 1, false);
 															}
 															if (world instanceof ServerLevel _level) {
 																Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, _level), entity, new Vec3(0, -0.005, 0));
@@ -554,16 +515,13 @@ public class WalkcycleProcedure {
 													});
 													BbMod.queueServerWork(65, () -> {
 														if ((BbModVariables.MapVariables.get(world).dragondead == false)) {
-															{
-																Level _level = world instanceof Level ? (Level) world : null;
-																if (_level instanceof Level _levelOC) {
-																	if (!_levelOC.isClientSide())
-																		_levelOC.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT
-																				.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, 3, 1);
-																	else
-																		_levelOC.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT
-																				.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, 3, 1, false);
-																}
+															if (world instanceof Level _level) {
+																if (!_level.isClientSide())
+																	_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT
+																			.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, 3, 1);
+																else
+																	_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT
+																			.get(ResourceLocation.parse("entity.generic.extinguish_fire")), SoundSource.MASTER, 3, 1, false);
 															}
 															if (world instanceof ServerLevel _level) {
 																Projectile _entityToSpawn = initProjectileProperties(new DragonFireball(EntityType.DRAGON_FIREBALL, _level), entity, new Vec3(0, -0.005, 0));
@@ -594,18 +552,15 @@ public class WalkcycleProcedure {
 											if ((entity instanceof DragonEntity _datEntI6 ? _datEntI6.getEntityData().get(DragonEntity.DATA_attacktype) : 0) == 4) {
 												BbMod.queueServerWork(40, () -> {
 													if ((BbModVariables.MapVariables.get(world).dragondead == false)) {
-														{
-															Level _level = world instanceof Level ? (Level) world : null;
-															if (_level instanceof Level _levelOC) {
-																if (!_levelOC.isClientSide())
-																	_levelOC.playSound(null, BlockPos.containing(x, y, z),
-																			BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.ender_dragon.growl")), SoundSource.NEUTRAL,
-																			7, 0.5f);
-																else
-																	_levelOC.playLocalSound(x, y, z,
-																			BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.ender_dragon.growl")), SoundSource.NEUTRAL,
-																			7, 0.5f, false);
-															}
+														if (world instanceof Level _level) {
+															if (!_level.isClientSide())
+																_level.playSound(null, BlockPos.containing(x, y, z),
+																		BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.ender_dragon.growl")), SoundSource.NEUTRAL,
+																		7, 0.5f);
+															else
+																_level.playLocalSound(x, y, z,
+																		BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.ender_dragon.growl")), SoundSource.NEUTRAL,
+																		7, 0.5f, false);
 														}
 														if (world instanceof ServerLevel _level)
 															_level.sendParticles(ParticleTypes.DRAGON_BREATH, x, (y + 6), (entity.getZ() + (2 * entity.getLookAngle().z)), 45, 0.001, -8, 0.001, 1);
