@@ -35,13 +35,10 @@ public class DragonEntityDiesProcedure {
 		// all, not even setting dragondead.
 		if (entity == null || sourceentity == null)
 			return;
-		{
-			boolean _setval = true;
-			BbModVariables.MapVariables.get(world).dragondead = _setval;
-			// Each change to the map variables is followed by syncData so clients see the new
-			// value.
-			BbModVariables.MapVariables.get(world).syncData(world);
-		}
+		BbModVariables.MapVariables.get(world).dragondead = true;
+		// Each change to the map variables is followed by syncData so clients see the new
+		// value.
+		BbModVariables.MapVariables.get(world).syncData(world);
 		if (world instanceof ServerLevel _level) {
 			// The command runs with permission level 4 and suppressed output, positioned at the
 			// dragon. It only stops the named music track for every player.
@@ -116,13 +113,10 @@ public class DragonEntityDiesProcedure {
 								new StructurePlaceSettings().setRotation(Rotation.NONE).setMirror(Mirror.NONE).setIgnoreEntities(false),
 								_level.random, 3);
 				}
-				{
-					// After the twelfth gateway (value 12) no task matches, so later deaths place
-					// no more gateways.
-					double _setval = 1;
-					BbModVariables.MapVariables.get(world).killedamount = _setval;
-					BbModVariables.MapVariables.get(world).syncData(world);
-				}
+				// After the twelfth gateway (value 12) no task matches, so later deaths place
+				// no more gateways.
+				BbModVariables.MapVariables.get(world).killedamount = 1;
+				BbModVariables.MapVariables.get(world).syncData(world);
 			}
 		});
 		BbMod.queueServerWork(11, () -> {
@@ -137,11 +131,8 @@ public class DragonEntityDiesProcedure {
 								new StructurePlaceSettings().setRotation(Rotation.NONE).setMirror(Mirror.NONE).setIgnoreEntities(false),
 								_level.random, 3);
 				}
-				{
-					double _setval = 2;
-					BbModVariables.MapVariables.get(world).killedamount = _setval;
-					BbModVariables.MapVariables.get(world).syncData(world);
-				}
+				BbModVariables.MapVariables.get(world).killedamount = 2;
+				BbModVariables.MapVariables.get(world).syncData(world);
 			}
 		});
 		BbMod.queueServerWork(10, () -> {
@@ -156,11 +147,8 @@ public class DragonEntityDiesProcedure {
 								new StructurePlaceSettings().setRotation(Rotation.NONE).setMirror(Mirror.NONE).setIgnoreEntities(false),
 								_level.random, 3);
 				}
-				{
-					double _setval = 3;
-					BbModVariables.MapVariables.get(world).killedamount = _setval;
-					BbModVariables.MapVariables.get(world).syncData(world);
-				}
+				BbModVariables.MapVariables.get(world).killedamount = 3;
+				BbModVariables.MapVariables.get(world).syncData(world);
 			}
 		});
 		BbMod.queueServerWork(9, () -> {
@@ -175,11 +163,8 @@ public class DragonEntityDiesProcedure {
 								new StructurePlaceSettings().setRotation(Rotation.NONE).setMirror(Mirror.NONE).setIgnoreEntities(false),
 								_level.random, 3);
 				}
-				{
-					double _setval = 4;
-					BbModVariables.MapVariables.get(world).killedamount = _setval;
-					BbModVariables.MapVariables.get(world).syncData(world);
-				}
+				BbModVariables.MapVariables.get(world).killedamount = 4;
+				BbModVariables.MapVariables.get(world).syncData(world);
 			}
 		});
 		BbMod.queueServerWork(8, () -> {
@@ -194,11 +179,8 @@ public class DragonEntityDiesProcedure {
 								new StructurePlaceSettings().setRotation(Rotation.NONE).setMirror(Mirror.NONE).setIgnoreEntities(false),
 								_level.random, 3);
 				}
-				{
-					double _setval = 5;
-					BbModVariables.MapVariables.get(world).killedamount = _setval;
-					BbModVariables.MapVariables.get(world).syncData(world);
-				}
+				BbModVariables.MapVariables.get(world).killedamount = 5;
+				BbModVariables.MapVariables.get(world).syncData(world);
 			}
 		});
 		BbMod.queueServerWork(7, () -> {
@@ -213,11 +195,8 @@ public class DragonEntityDiesProcedure {
 								new StructurePlaceSettings().setRotation(Rotation.NONE).setMirror(Mirror.NONE).setIgnoreEntities(false),
 								_level.random, 3);
 				}
-				{
-					double _setval = 6;
-					BbModVariables.MapVariables.get(world).killedamount = _setval;
-					BbModVariables.MapVariables.get(world).syncData(world);
-				}
+				BbModVariables.MapVariables.get(world).killedamount = 6;
+				BbModVariables.MapVariables.get(world).syncData(world);
 			}
 		});
 		BbMod.queueServerWork(6, () -> {
@@ -232,11 +211,8 @@ public class DragonEntityDiesProcedure {
 								new StructurePlaceSettings().setRotation(Rotation.NONE).setMirror(Mirror.NONE).setIgnoreEntities(false),
 								_level.random, 3);
 				}
-				{
-					double _setval = 7;
-					BbModVariables.MapVariables.get(world).killedamount = _setval;
-					BbModVariables.MapVariables.get(world).syncData(world);
-				}
+				BbModVariables.MapVariables.get(world).killedamount = 7;
+				BbModVariables.MapVariables.get(world).syncData(world);
 			}
 		});
 		BbMod.queueServerWork(5, () -> {
@@ -251,11 +227,8 @@ public class DragonEntityDiesProcedure {
 								new StructurePlaceSettings().setRotation(Rotation.NONE).setMirror(Mirror.NONE).setIgnoreEntities(false),
 								_level.random, 3);
 				}
-				{
-					double _setval = 8;
-					BbModVariables.MapVariables.get(world).killedamount = _setval;
-					BbModVariables.MapVariables.get(world).syncData(world);
-				}
+				BbModVariables.MapVariables.get(world).killedamount = 8;
+				BbModVariables.MapVariables.get(world).syncData(world);
 			}
 		});
 		BbMod.queueServerWork(4, () -> {
@@ -270,11 +243,8 @@ public class DragonEntityDiesProcedure {
 								new StructurePlaceSettings().setRotation(Rotation.NONE).setMirror(Mirror.NONE).setIgnoreEntities(false),
 								_level.random, 3);
 				}
-				{
-					double _setval = 9;
-					BbModVariables.MapVariables.get(world).killedamount = _setval;
-					BbModVariables.MapVariables.get(world).syncData(world);
-				}
+				BbModVariables.MapVariables.get(world).killedamount = 9;
+				BbModVariables.MapVariables.get(world).syncData(world);
 			}
 		});
 		BbMod.queueServerWork(3, () -> {
@@ -289,11 +259,8 @@ public class DragonEntityDiesProcedure {
 								new StructurePlaceSettings().setRotation(Rotation.NONE).setMirror(Mirror.NONE).setIgnoreEntities(false),
 								_level.random, 3);
 				}
-				{
-					double _setval = 10;
-					BbModVariables.MapVariables.get(world).killedamount = _setval;
-					BbModVariables.MapVariables.get(world).syncData(world);
-				}
+				BbModVariables.MapVariables.get(world).killedamount = 10;
+				BbModVariables.MapVariables.get(world).syncData(world);
 			}
 		});
 		BbMod.queueServerWork(2, () -> {
@@ -308,11 +275,8 @@ public class DragonEntityDiesProcedure {
 								new StructurePlaceSettings().setRotation(Rotation.NONE).setMirror(Mirror.NONE).setIgnoreEntities(false),
 								_level.random, 3);
 				}
-				{
-					double _setval = 11;
-					BbModVariables.MapVariables.get(world).killedamount = _setval;
-					BbModVariables.MapVariables.get(world).syncData(world);
-				}
+				BbModVariables.MapVariables.get(world).killedamount = 11;
+				BbModVariables.MapVariables.get(world).syncData(world);
 			}
 		});
 		BbMod.queueServerWork(1, () -> {
@@ -327,11 +291,8 @@ public class DragonEntityDiesProcedure {
 								new StructurePlaceSettings().setRotation(Rotation.NONE).setMirror(Mirror.NONE).setIgnoreEntities(false),
 								_level.random, 3);
 				}
-				{
-					double _setval = 12;
-					BbModVariables.MapVariables.get(world).killedamount = _setval;
-					BbModVariables.MapVariables.get(world).syncData(world);
-				}
+				BbModVariables.MapVariables.get(world).killedamount = 12;
+				BbModVariables.MapVariables.get(world).syncData(world);
 			}
 		});
 	}
