@@ -103,14 +103,11 @@ public class DragonPlayerCollidesWithThisEntityProcedure {
 						BbMod.queueServerWork(91, () -> {
 							if (entity instanceof DragonEntity _datEntSetB)
 								_datEntSetB.getEntityData().set(DragonEntity.DATA_SHOULSGLOW, true);
-							{
-								Entity _ent = entity;
-								_ent.teleportTo(sourceentity.getX(), sourceentity.getY(), sourceentity.getZ());
-								// This sends a position packet only when the entity is a
-								// ServerPlayer. For a DragonEntity, teleportTo alone moves it.
-								if (_ent instanceof ServerPlayer _serverPlayer)
-									_serverPlayer.connection.teleport(sourceentity.getX(), sourceentity.getY(), sourceentity.getZ(), _ent.getYRot(), _ent.getXRot());
-							}
+							entity.teleportTo(sourceentity.getX(), sourceentity.getY(), sourceentity.getZ());
+							// This sends a position packet only when the entity is a
+							// ServerPlayer. For a DragonEntity, teleportTo alone moves it.
+							if (entity instanceof ServerPlayer _serverPlayer)
+								_serverPlayer.connection.teleport(sourceentity.getX(), sourceentity.getY(), sourceentity.getZ(), entity.getYRot(), entity.getXRot());
 							if (world instanceof Level _level) {
 								if (!_level.isClientSide()) {
 									_level.playSound(null, BlockPos.containing(x, y, z),
@@ -129,21 +126,18 @@ public class DragonPlayerCollidesWithThisEntityProcedure {
 											SoundSource.MASTER, 7, 1, false);
 								}
 							}
-							{
-								Entity _ent = entity;
-								// The dragon gets a random yaw from 1 to 360 with pitch 0. The
-								// previous-tick rotations are set to the same values so the client
-								// does not interpolate a spin from the old facing.
-								_ent.setYRot((float) Mth.nextDouble(RandomSource.create(), 1, 360));
-								_ent.setXRot(0);
-								_ent.setYBodyRot(_ent.getYRot());
-								_ent.setYHeadRot(_ent.getYRot());
-								_ent.yRotO = _ent.getYRot();
-								_ent.xRotO = _ent.getXRot();
-								if (_ent instanceof LivingEntity _entity) {
-									_entity.yBodyRotO = _entity.getYRot();
-									_entity.yHeadRotO = _entity.getYRot();
-								}
+							// The dragon gets a random yaw from 1 to 360 with pitch 0. The
+							// previous-tick rotations are set to the same values so the client
+							// does not interpolate a spin from the old facing.
+							entity.setYRot((float) Mth.nextDouble(RandomSource.create(), 1, 360));
+							entity.setXRot(0);
+							entity.setYBodyRot(entity.getYRot());
+							entity.setYHeadRot(entity.getYRot());
+							entity.yRotO = entity.getYRot();
+							entity.xRotO = entity.getXRot();
+							if (entity instanceof LivingEntity _entity) {
+								_entity.yBodyRotO = _entity.getYRot();
+								_entity.yHeadRotO = _entity.getYRot();
 							}
 							BbMod.queueServerWork(13, () -> {
 								// The knockback runs 13 ticks after the teleport. It checks the

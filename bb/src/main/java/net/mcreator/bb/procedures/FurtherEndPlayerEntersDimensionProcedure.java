@@ -25,16 +25,13 @@ public class FurtherEndPlayerEntersDimensionProcedure {
 	public static void execute(LevelAccessor world, double y, Entity entity) {
 		if (entity == null)
 			return;
-		{
-			Entity _ent = entity;
-			_ent.teleportTo(BbModVariables.MapVariables.get(world).killedamount * 1000, y,
-					BbModVariables.MapVariables.get(world).killedamount * 1000);
-			// A server player also needs the connection-level teleport so the client position
-			// matches, and its rotation is kept.
-			if (_ent instanceof ServerPlayer _serverPlayer)
-				_serverPlayer.connection.teleport(BbModVariables.MapVariables.get(world).killedamount * 1000, y,
-						BbModVariables.MapVariables.get(world).killedamount * 1000, _ent.getYRot(), _ent.getXRot());
-		}
+		entity.teleportTo(BbModVariables.MapVariables.get(world).killedamount * 1000, y,
+				BbModVariables.MapVariables.get(world).killedamount * 1000);
+		// A server player also needs the connection-level teleport so the client position
+		// matches, and its rotation is kept.
+		if (entity instanceof ServerPlayer _serverPlayer)
+			_serverPlayer.connection.teleport(BbModVariables.MapVariables.get(world).killedamount * 1000, y,
+					BbModVariables.MapVariables.get(world).killedamount * 1000, entity.getYRot(), entity.getXRot());
 		// This waits one tick so the gateway is built around the entity's post-teleport position,
 		// about 3 west, 5 below and 2 north of it.
 		BbMod.queueServerWork(1, () -> {

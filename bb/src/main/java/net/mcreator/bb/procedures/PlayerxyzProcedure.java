@@ -18,23 +18,21 @@ public class PlayerxyzProcedure {
 		// After 90 ticks, moves entity to where sourceentity is at that moment, not where it was
 		// when queued.
 		BbMod.queueServerWork(90, () -> {
-			Entity _ent = entity;
-			_ent.teleportTo(sourceentity.getX(), sourceentity.getY(), sourceentity.getZ());
+			entity.teleportTo(sourceentity.getX(), sourceentity.getY(), sourceentity.getZ());
 			// Server players also need the connection teleport to resync their client position.
-			if (_ent instanceof ServerPlayer _serverPlayer)
-				_serverPlayer.connection.teleport(sourceentity.getX(), sourceentity.getY(), sourceentity.getZ(), _ent.getYRot(), _ent.getXRot());
-			Entity _entity = entity;
+			if (entity instanceof ServerPlayer _serverPlayer)
+				_serverPlayer.connection.teleport(sourceentity.getX(), sourceentity.getY(), sourceentity.getZ(), entity.getYRot(), entity.getXRot());
 			// Random yaw from 0 to 360; the old-rotation fields are matched to it so there is no
 			// interpolated spin.
-			_entity.setYRot(Mth.nextInt(RandomSource.create(), 0, 360));
-			_entity.setXRot(0);
-			_entity.setYBodyRot(_entity.getYRot());
-			_entity.setYHeadRot(_entity.getYRot());
-			_entity.yRotO = _entity.getYRot();
-			_entity.xRotO = _entity.getXRot();
-			if (_entity instanceof LivingEntity _entity2) {
-				_entity2.yBodyRotO = _entity2.getYRot();
-				_entity2.yHeadRotO = _entity2.getYRot();
+			entity.setYRot(Mth.nextInt(RandomSource.create(), 0, 360));
+			entity.setXRot(0);
+			entity.setYBodyRot(entity.getYRot());
+			entity.setYHeadRot(entity.getYRot());
+			entity.yRotO = entity.getYRot();
+			entity.xRotO = entity.getXRot();
+			if (entity instanceof LivingEntity _entity) {
+				_entity.yBodyRotO = _entity.getYRot();
+				_entity.yHeadRotO = _entity.getYRot();
 			}
 		});
 	}

@@ -17,13 +17,10 @@ public class RealendPlayerEntersDimensionProcedure {
 		if (BbModVariables.MapVariables.get(world).hasenteredcustomend == false) {
 			SpawnstructureProcedure.execute(world);
 		}
-		{
-			Entity _ent = entity;
-			// Every arrival lands at (0, 69, 0); Slow Falling covers the drop.
-			_ent.teleportTo(0, 69, 0);
-			if (_ent instanceof ServerPlayer _serverPlayer)
-				_serverPlayer.connection.teleport(0, 69, 0, _ent.getYRot(), _ent.getXRot());
-		}
+		// Every arrival lands at (0, 69, 0); Slow Falling covers the drop.
+		entity.teleportTo(0, 69, 0);
+		if (entity instanceof ServerPlayer _serverPlayer)
+			_serverPlayer.connection.teleport(0, 69, 0, entity.getYRot(), entity.getXRot());
 		if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 			_entity.addEffect(new MobEffectInstance(MobEffects.SLOW_FALLING, 400, 1));
 		// The flag flips 50 ticks later, not now, so the check below still sees false on the first
