@@ -174,7 +174,7 @@ public class DragonPlayerCollidesWithThisEntityProcedure {
 							sourceentity.hurt(new DamageSource(world.holderOrThrow(DamageTypes.THROWN)), 0.1F);
 							sourceentity.push(entity.getLookAngle().x * 6, 0.2, entity.getLookAngle().z * 6);
 						}
-						// This callback starts a volley of eight fireballs at ticks 20, 25, 30,
+						// This callback starts a volley of nine fireballs at ticks 20, 25, 30,
 						// 35, 45, 50, 55, 60 and 65 after dispatch, each skipped if the dragon is
 						// flagged dead. Each spawn point takes its x and z offsets from the
 						// dragon's look direction at firing time but is anchored at the
