@@ -123,7 +123,7 @@ public class PlayertikProcedure {
 			// 55), for example a player at strx+5, z=70 is 15 away, within 20.
 			if (BbModVariables.MapVariables.get(world).iscloseenough == false && 20 >= Math.sqrt(Math.pow(entity.getX() - (BbModVariables.MapVariables.get(world).strx + 5), 2) + Math.pow(entity.getZ() - 55, 2))) {
 				if (entity instanceof Player _player && !_player.level().isClientSide())
-					_player.displayClientMessage(Component.literal("THE DRAGON IS HERE"), (true));
+					_player.displayClientMessage(Component.literal("THE DRAGON IS HERE"), true);
 				BbModVariables.MapVariables.get(world).iscloseenough = true;
 				BbModVariables.MapVariables.get(world).syncData(world);
 				// The dragon spawns 20 ticks later at the player's position as it was when queued.
@@ -162,7 +162,7 @@ public class PlayertikProcedure {
 				&& !world.getEntitiesOfClass(EndCrystal.class, AABB.ofSize(new Vec3(0, 0, 0), 1, 1, 1).move(new Vec3(BbModVariables.MapVariables.get(world).strx + 9, 65, 55)), e -> true)
 						.isEmpty()) {
 			if (entity instanceof Player _player && !_player.level().isClientSide())
-				_player.displayClientMessage(Component.literal("THE DRAGON HAS BREATH ONCE AGAIN"), (true));
+				_player.displayClientMessage(Component.literal("THE DRAGON HAS BREATH ONCE AGAIN"), true);
 			BbMod.queueServerWork(20, () -> {
 				if (world instanceof ServerLevel _level) {
 					Entity entityToSpawn = BbModEntities.DRAGON.get().spawn(_level, BlockPos.containing(x, y, z), MobSpawnType.MOB_SUMMONED);
